@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.overseapo.rubmanga.R;
+import base.RootBinding;
+import util.ViewFinder;
+
+public final class ChapterListBinding2 implements RootBinding {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView rv;
+
+  public final TextView tvChapterTopic;
+
+  public final TextView tvSeeMoreRightTop;
+
+  public ChapterListBinding2(ConstraintLayout rootView, RecyclerView rv,
+      TextView tvChapterTopic, TextView tvSeeMoreRightTop) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.tvChapterTopic = tvChapterTopic;
+    this.tvSeeMoreRightTop = tvSeeMoreRightTop;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * All three views are required; the first missing one, in source order, raises the exception.
+   */
+  public static ChapterListBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chapter_topic;
+      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvChapterTopic == null) {
+        break missingId;
+      }
+
+      // Both the topic and the see-more text must exist in the layout.
+      id = R.id.tv_see_more_right_top;
+      TextView tvSeeMoreRightTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvSeeMoreRightTop == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast happens only after all lookups succeed.
+      return new ChapterListBinding2((ConstraintLayout) rootView, rv, tvChapterTopic,
+          tvSeeMoreRightTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

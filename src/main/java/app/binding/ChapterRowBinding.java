@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.overseapo.rubmanga.R;
+import com.dratedor.oversea.comic.view.custom.HorizontalRecyclerView;
+import base.RootBinding;
+import util.ViewFinder;
+
+public final class ChapterRowBinding implements RootBinding {
+  public final ConstraintLayout rootView;
+
+  public final HorizontalRecyclerView rv;
+
+  public final TextView tvChapterTopic;
+
+  public ChapterRowBinding(ConstraintLayout rootView,
+      HorizontalRecyclerView rv, TextView tvChapterTopic) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.tvChapterTopic = tvChapterTopic;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires the HorizontalRecyclerView and the topic text. The cast fails with ClassCastException
+   * if rv is a different view class.
+   */
+  public static ChapterRowBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      HorizontalRecyclerView rv = (HorizontalRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chapter_topic;
+      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvChapterTopic == null) {
+        break missingId;
+      }
+
+      return new ChapterRowBinding((ConstraintLayout) rootView, rv, tvChapterTopic);
+    }
+    // id holds whichever lookup failed last, giving the name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

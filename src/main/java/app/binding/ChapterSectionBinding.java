@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.overseapo.rubmanga.R;
+import base.RootBinding;
+import util.ViewFinder;
+
+public final class ChapterSectionBinding implements RootBinding {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView rv;
+
+  public final TextView tvChapterTopic;
+
+  public final TextView tvSeeMoreRightTop;
+
+  public ChapterSectionBinding(ConstraintLayout rootView, RecyclerView rv,
+      TextView tvChapterTopic, TextView tvSeeMoreRightTop) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.tvChapterTopic = tvChapterTopic;
+    this.tvSeeMoreRightTop = tvSeeMoreRightTop;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Same checks as the other chapter list bindings: rv, topic, then see-more, each required.
+   */
+  public static ChapterSectionBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chapter_topic;
+      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvChapterTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_see_more_right_top;
+      TextView tvSeeMoreRightTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvSeeMoreRightTop == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so missing children are reported before a type mismatch.
+      return new ChapterSectionBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
+          tvSeeMoreRightTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

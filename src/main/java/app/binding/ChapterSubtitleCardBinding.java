@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.overseapo.rubmanga.R;
+import com.dratedor.oversea.comic.view.custom.RoundImageView;
+
+import ui.ViewBinding;
+import util.ViewBindings;
+
+/**
+ * Holds the image, topic and subtitle of a chapter card. The root must be a ConstraintLayout.
+ */
+public final class ChapterSubtitleCardBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final RoundImageView ivImage;
+
+    public final TextView tvChapterTopic;
+
+    public final TextView tvSubTitle;
+
+    public ChapterSubtitleCardBinding(ConstraintLayout rootView, RoundImageView ivImage,
+            TextView tvChapterTopic, TextView tvSubTitle) {
+        this.rootView = rootView;
+        this.ivImage = ivImage;
+        this.tvChapterTopic = tvChapterTopic;
+        this.tvSubTitle = tvSubTitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static ChapterSubtitleCardBinding bind(View root) {
+        int id;
+        // Views are checked in order. The first miss breaks out with id set to its ID.
+        missingId: {
+            id = R.ViewIds.iv_image;
+            RoundImageView ivImage = ViewBindings.findChildViewById(root, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_chapter_topic;
+            TextView tvChapterTopic = ViewBindings.findChildViewById(root, id);
+            if (tvChapterTopic == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_sub_title;
+            TextView tvSubTitle = ViewBindings.findChildViewById(root, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+
+            return new ChapterSubtitleCardBinding((ConstraintLayout) root, ivImage, tvChapterTopic,
+                    tvSubTitle);
+        }
+        // Only reached by a break. The exception names the first view that was missing.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

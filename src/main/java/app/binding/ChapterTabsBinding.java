@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.overseapo.rubmanga.R;
+import base.RootBinding;
+import util.ViewFinder;
+
+/**
+ * Binding for a layout with a list, tabs and two text views; all four are required.
+ */
+public final class ChapterTabsBinding implements RootBinding {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView rv;
+
+  public final TabLayout tabLayout;
+
+  public final TextView tvChapterTopic;
+
+  public final TextView tvMore;
+
+  public ChapterTabsBinding(ConstraintLayout rootView, RecyclerView rv,
+      TabLayout tabLayout, TextView tvChapterTopic, TextView tvMore) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.tabLayout = tabLayout;
+    this.tvChapterTopic = tvChapterTopic;
+    this.tvMore = tvMore;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in the order rv, tab_layout, tv_chapter_topic, tv_more. If several are missing,
+   * only the first in that order is reported.
+   */
+  public static ChapterTabsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chapter_topic;
+      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvChapterTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found, so a root of the wrong type fails here
+      // with a ClassCastException.
+      return new ChapterTabsBinding((ConstraintLayout) rootView, rv, tabLayout, tvChapterTopic,
+          tvMore);
+    }
+    // The message carries the resource name, not the integer ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.overseapo.rubmanga.R;
+import com.dratedor.oversea.comic.view.custom.MineRatingBar;
+import com.dratedor.oversea.comic.view.custom.RoundImageView;
+import base.RootBinding;
+import util.ViewFinder;
+
+/**
+ * The root must be a ShapeConstraintLayout, because bind casts it.
+ */
+public final class CommentItemBinding implements RootBinding {
+  public final ShapeConstraintLayout rootView;
+
+  public final RoundImageView ivAvatar;
+
+  public final TextView tvContent;
+
+  public final TextView tvName;
+
+  public CommentItemBinding(ShapeConstraintLayout rootView,
+      RoundImageView ivAvatar, TextView tvContent, TextView tvName) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The avatar, rating, content and name are all required; the rating is verified but not
+   * returned.
+   */
+  public static CommentItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_comment_avatar;
+      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      // Only checked for presence; not kept in the binding.
+      id = R.id.rb_comment_rating;
+      // A missing rating bar still fails binding even though the binding never exposes it.
+      MineRatingBar rbCommentRating = (MineRatingBar) ViewFinder.findChildViewById(rootView, id);
+      if (rbCommentRating == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_content;
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_name;
+      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new CommentItemBinding((ShapeConstraintLayout) rootView, ivAvatar, tvContent, tvName);
+    }
+    // The reported name is that of the first absent view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

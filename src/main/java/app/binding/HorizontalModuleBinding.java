@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.overseapo.rubmanga.R;
+import com.dratedor.oversea.comic.view.custom.HorizontalRecyclerView;
+
+import ui.ViewBinding;
+import util.ViewBindings;
+
+/**
+ * Like ModuleRecyclerBinding, but the layout under ID rv must be a HorizontalRecyclerView.
+ */
+public final class HorizontalModuleBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final HorizontalRecyclerView recyclerView;
+
+    public final TextView tvModuleName;
+
+    public HorizontalModuleBinding(ConstraintLayout rootView,
+            HorizontalRecyclerView recyclerView, TextView tvModuleName) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.tvModuleName = tvModuleName;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static HorizontalModuleBinding bind(View root) {
+        int id;
+        // The first missing view breaks out with id still set to its ID.
+        missingId: {
+            id = R.ViewIds.rv;
+            HorizontalRecyclerView rv = ViewBindings.findChildViewById(root, id);
+            if (rv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_module_name;
+            TextView tvModuleName = ViewBindings.findChildViewById(root, id);
+            if (tvModuleName == null) {
+                break missingId;
+            }
+
+            return new HorizontalModuleBinding((ConstraintLayout) root, rv, tvModuleName);
+        }
+        // Only reached by a break. The exception names the missing view.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

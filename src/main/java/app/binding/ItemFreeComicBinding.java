@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.overseapo.rubmanga.R;
+import com.dratedor.oversea.comic.view.custom.RoundImageView;
+
+import util.ViewBindings;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a free comic item; iv_free_tag and tv_free_tag must exist but are not kept in
+ * fields.
+ */
+public final class ItemFreeComicBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    /**
+     * FREE组
+     */
+    public final Group groupFree;
+
+    public final ImageView ivCheckStatus;
+
+    /**
+     * 封面
+     */
+    public final RoundImageView ivCover;
+
+    /**
+     * 标题
+     */
+    public final TextView tvTitle;
+
+    public ItemFreeComicBinding(ConstraintLayout rootView, Group groupFree, ImageView ivCheckStatus,
+            RoundImageView ivCover, TextView tvTitle) {
+        this.rootView = rootView;
+        this.groupFree = groupFree;
+        this.ivCheckStatus = ivCheckStatus;
+        this.ivCover = ivCover;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Checks six children in fixed order; the first one missing ends the chain and its id is
+     * reported.
+     */
+    public static ItemFreeComicBinding bind(View rootView) {
+        int id;
+        id = R.ViewIds.group_free;
+        Group groupFree = ViewBindings.findChildViewById(rootView, id);
+        if (groupFree != null) {
+            // Cast is done only after group_free is found, so a missing group is reported before a
+            // wrong root type.
+            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+
+            id = R.ViewIds.iv_check_status;
+            ImageView ivCheckStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivCheckStatus != null) {
+                id = R.ViewIds.iv_cover;
+                RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+                if (ivCover != null) {
+                    // These two tag views are required for binding to succeed even though the
+                    // binding never exposes them.
+                    id = R.ViewIds.iv_free_tag;
+                    ImageView ivFreeTag = ViewBindings.findChildViewById(rootView, id);
+                    if (ivFreeTag != null) {
+                        id = R.ViewIds.tv_free_tag;
+                        ShapeTextView tvFreeTag = ViewBindings.findChildViewById(rootView, id);
+                        if (tvFreeTag != null) {
+                            id = R.ViewIds.tv_title;
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                            if (tvTitle != null) {
+                                return new ItemFreeComicBinding(constraintLayout,
+                                        groupFree, ivCheckStatus, ivCover, tvTitle);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only on a null lookup; the message carries the resource name of the last id
+        // assigned.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

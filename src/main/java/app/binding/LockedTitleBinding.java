@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.overseapo.rubmanga.R;
+
+import ui.ViewBinding;
+import util.ViewBindings;
+
+/**
+ * Holds the lock icon and the title of a locked title layout. The root must be a ConstraintLayout.
+ */
+public final class LockedTitleBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ImageView ivLock;
+
+    public final TextView tvTitle;
+
+    public LockedTitleBinding(ConstraintLayout rootView, ImageView ivLock, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivLock = ivLock;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static LockedTitleBinding bind(View root) {
+        int id;
+        // The lock icon is looked up first. A missing view breaks out with id naming it.
+        missingId: {
+            id = R.ViewIds.iv_lock;
+            ImageView ivLock = ViewBindings.findChildViewById(root, id);
+            if (ivLock == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new LockedTitleBinding((ConstraintLayout) root, ivLock, tvTitle);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

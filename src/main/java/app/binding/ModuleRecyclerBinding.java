@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.overseapo.rubmanga.R;
+
+import ui.ViewBinding;
+import util.ViewBindings;
+
+/**
+ * Holds a module's list and its name label. The root must be a ConstraintLayout.
+ */
+public final class ModuleRecyclerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView tvModuleName;
+
+    public ModuleRecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView,
+            TextView tvModuleName) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.tvModuleName = tvModuleName;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static ModuleRecyclerBinding bind(View root) {
+        int id;
+        missingId: {
+            // This looks up the list under ID rv, and the constructor stores it as recyclerView.
+            id = R.ViewIds.rv;
+            RecyclerView rv = ViewBindings.findChildViewById(root, id);
+            if (rv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_module_name;
+            TextView tvModuleName = ViewBindings.findChildViewById(root, id);
+            if (tvModuleName == null) {
+                break missingId;
+            }
+
+            return new ModuleRecyclerBinding((ConstraintLayout) root, rv, tvModuleName);
+        }
+        // Only reached by a break. id names the first view that was missing.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

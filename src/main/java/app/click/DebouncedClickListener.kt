@@ -1,0 +1,479 @@
+package app.click
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import app.analytics.Analytics
+import app.bitmaploader.ResourceUtils
+import app.collect.CollectDeleteSuspend
+import app.collect.CollectErrorFlagFalse
+import app.collect.CollectFlagTrue
+import app.collect.CollectFragment
+import app.collect.CollectSuccessFlagTrue
+import app.data.AppData
+import app.dialog.handlers.DialogDeferredAction
+import app.feedback.FeedbackSubmitAction
+import app.feedback.FeedbackSubmitError
+import app.feedback.FeedbackSubmitSuccess
+import app.functional.ComposeBlock
+import app.home.HotFragment
+import app.mine.MineFragment
+import app.prefs.PreferenceStore
+import app.settings.ActivityStack
+import app.task.CheckInTaskHolder
+import app.task.ExitTaskHolder
+import app.task.SecondCouponFloatView
+import app.task.ShareTaskHolder
+import app.task.SignInTaskHolder
+import app.tracker.TaskTracker
+import app.util.AppUtils
+import app.video.VideoFragment
+import app.view.ViewBindings
+import app.viewmodel.RequestLauncher
+import com.bytedance.applog.AppLog
+import com.hjq.shape.view.ShapeEditText
+import com.overseapo.rubmanga.R
+import com.dratedor.oversea.comic.model.adapter.SwitchLanguage
+import com.dratedor.oversea.comic.ui.feedback.FeedbackActivity
+import com.dratedor.oversea.comic.ui.home.hot.update.chapter.ChapterListActivity
+import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailActivity
+import com.dratedor.oversea.comic.ui.search.SearchActivity
+import com.dratedor.oversea.comic.ui.setting.account.delete.AccountDeleteActivity
+import com.dratedor.oversea.comic.ui.setting.language.SwitchLanguageActivity
+import com.dratedor.oversea.comic.ui.vip.VipActivity
+import com.dratedor.oversea.comic.view.dialog.BindEmailDialog
+import com.dratedor.oversea.comic.view.dialog.CheckInSuccessDialog
+import com.dratedor.oversea.comic.view.dialog.CouponGoldDialog
+import com.dratedor.oversea.comic.view.dialog.ExitRetentionDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldGetDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldTipDialog
+import com.dratedor.oversea.comic.view.dialog.TaskRewardDialog
+import org.json.JSONObject
+import java.util.regex.Pattern
+
+/**
+ * One click listener that dispatches on type, casts target to the matching screen or holder, and
+ * drops any click that arrives within the debounce interval of the last accepted one.
+ */
+class DebouncedClickListener : View.OnClickListener {
+    var lastClickTime: Long = 0
+    var intervalMillis: Long = 0
+    val target: Any?
+    val type: Int
+
+    /**
+     * Every type other than 0 gets a fixed 500 ms window, and target must be of the exact class
+     * that type casts to, or onClick throws ClassCastException on the first accepted click.
+     */
+    constructor(type: Int, target: Any?) {
+        this.type = type
+        this.intervalMillis = 500
+        this.target = target
+    }
+
+    /**
+     * This constructor leaves type at 0 and intervalMillis at 0, storing the interval in
+     * lastClickTime; type 0 in onClick reads the fields in that swapped order, so changing either
+     * side alone breaks the debounce.
+     */
+    constructor(mIntervalMillis: Long, block: ComposeBlock) {
+        this.type = 0
+        this.lastClickTime = mIntervalMillis
+        this.target = block
+    }
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                // For type 0 the roles are swapped: lastClickTime holds the interval
+                // and intervalMillis the time of the last accepted click.
+                val currentClickTime = System.currentTimeMillis()
+                // With the interval in lastClickTime and the last accepted time in intervalMillis
+                // starting at 0, the first click always passes; for example, with an interval of
+                // 500, a click at 1000 after one accepted at 600 is dropped because 400 is not
+                // greater than 500.
+                if (currentClickTime - intervalMillis > lastClickTime) {
+                    intervalMillis = currentClickTime
+                    (target as (View) -> Unit).invoke(v)
+                    return
+                }
+                return
+            }
+
+            1 -> {
+                val now = System.currentTimeMillis()
+                // The check is strictly greater than, so a click exactly 500 ms after the last
+                // accepted one is still dropped; the time is recorded before the action runs, so
+                // an action that throws still consumes the window.
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
+                    (target as View.OnClickListener).onClick(v)
+                    return
+                }
+                return
+            }
+
+            2 -> {
+                val now2 = System.currentTimeMillis()
+                if (now2 - lastClickTime > intervalMillis) {
+                    lastClickTime = now2
+                    val feedbackActivity = target as FeedbackActivity
+                    val value =
+                        if (feedbackActivity.binding.contentInput.text.toString().length < 10) {
+                            R.string.app_comic_input_more_detail
+                        } else if (feedbackActivity.binding.emailInput.text.toString().length == 0) {
+                            R.string.app_comic_contact_info
+                        } else {
+                            val viewModel = feedbackActivity.viewModel
+                            val content = feedbackActivity.binding.contentInput.text.toString()
+                            val email = feedbackActivity.binding.emailInput.text.toString()
+                            RequestLauncher.launch(
+                                viewModel,
+                                FeedbackSubmitAction(viewModel, content, email, null),
+                                FeedbackSubmitSuccess(viewModel, null),
+                                onError = FeedbackSubmitError(viewModel, null)
+                            )
+                            // The event is logged as soon as the request is launched, before the
+                            // result is known, so it fires even when the submit later fails.
+                            val param = mapOf("submitSuccess" to "")
+                            val json = JSONObject()
+                            // JSONObject.put throws only for invalid keys or non-finite numbers,
+                            // neither of which a string-to-string map can produce, so the catch
+                            // only prints the stack trace.
+                            try {
+                                for ((key, paramValue) in param) {
+                                    json.put(key, paramValue)
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            AppLog.onEventV3("optionPageClick", json)
+                            return
+                        }
+                    AppUtils.toast(ResourceUtils.getString(value))
+                    return
+                }
+                return
+            }
+
+            3 -> {
+                val now3 = System.currentTimeMillis()
+                if (now3 - lastClickTime > intervalMillis) {
+                    lastClickTime = now3
+                    val hotFragment = target as HotFragment
+                    Analytics.reportEvent(
+                        hotFragment.requireContext(),
+                        mapOf("homePageClick" to "searchClick"),
+                        false
+                    )
+                    hotFragment.startActivity(
+                        Intent(
+                            hotFragment.requireContext(),
+                            SearchActivity::class.java
+                        )
+                    )
+                    return
+                }
+                return
+            }
+
+            4 -> {
+                val now4 = System.currentTimeMillis()
+                if (now4 - lastClickTime > intervalMillis) {
+                    lastClickTime = now4
+                    (target as ChapterListActivity).finish()
+                    return
+                }
+                return
+            }
+
+            5 -> {
+                val now5 = System.currentTimeMillis()
+                if (now5 - lastClickTime > intervalMillis) {
+                    lastClickTime = now5
+                    val mineFragment = target as MineFragment
+                    Analytics.reportVipEvent(
+                        mineFragment.requireContext(),
+                        mapOf("vipClick" to "clickSuccess")
+                    )
+                    val intent = Intent(mineFragment.getContext(), VipActivity::class.java)
+                    intent.putExtra("from", "minePage")
+                    mineFragment.startActivity(intent)
+                    return
+                }
+                return
+            }
+
+            6 -> {
+                val now6 = System.currentTimeMillis()
+                if (now6 - lastClickTime > intervalMillis) {
+                    lastClickTime = now6
+                    val collectFragment = target as CollectFragment
+                    // With no items nothing is sent and no flag callbacks run; otherwise every
+                    // comicId in the adapter is joined with commas, so 3 items with ids 4, 9 and
+                    // 12 send "4,9,12".
+                    val dataSet = collectFragment.collectAdapter.items()
+                    if (dataSet.isNotEmpty()) {
+                        val ids = dataSet.joinToString(",") { it.comicId.toString() }
+                        val viewModel = collectFragment.viewModel
+                        RequestLauncher.launch(
+                            viewModel,
+                            CollectDeleteSuspend(viewModel, ids, null),
+                            CollectSuccessFlagTrue(viewModel, null),
+                            onError = CollectErrorFlagFalse(viewModel, null),
+                            onComplete = CollectFlagTrue(viewModel, null)
+                        )
+                    }
+                    return
+                }
+                return
+            }
+
+            7 -> {
+                val now7 = System.currentTimeMillis()
+                if (now7 - lastClickTime > intervalMillis) {
+                    lastClickTime = now7
+                    val videoFragment = target as VideoFragment
+                    val intent2 = Intent(videoFragment.requireActivity(), VipActivity::class.java)
+                    intent2.putExtra("from", "video")
+                    videoFragment.startActivity(intent2)
+                    return
+                }
+                return
+            }
+
+            8 -> {
+                val now8 = System.currentTimeMillis()
+                if (now8 - lastClickTime > intervalMillis) {
+                    lastClickTime = now8
+                    (target as WaitFreeComicDetailActivity).finish()
+                    return
+                }
+                return
+            }
+
+            9 -> {
+                val now9 = System.currentTimeMillis()
+                if (now9 - lastClickTime > intervalMillis) {
+                    lastClickTime = now9
+                    (target as AccountDeleteActivity).finish()
+                    return
+                }
+                return
+            }
+
+            10 -> {
+                val now10 = System.currentTimeMillis()
+                if (now10 - lastClickTime > intervalMillis) {
+                    lastClickTime = now10
+                    val switchLanguageActivity = target as SwitchLanguageActivity
+                    // Only the first item of the language list is read, so the list must be
+                    // ordered with the chosen language at index 0 before this click.
+                    val data = (ViewBindings.bindingAdapter(
+                        switchLanguageActivity.binding.rvSwitchLanguage
+                    ).items()[0] as SwitchLanguage).language
+                    // A language name that matches none of these cases leaves AppData and the
+                    // stored preference unchanged, but the app still restarts below.
+                    when (data) {
+                        "English" -> {
+                            AppData.language = "en"
+                            PreferenceStore.save("en", "s_app_language")
+                        }
+
+                        "Bahasa Indonesia" -> {
+                            AppData.language = "in"
+                            PreferenceStore.save("in", "s_app_language")
+                        }
+
+                        "\u7b80\u4f53\u4e2d\u6587" -> {
+                            AppData.language = "zh-CN"
+                            PreferenceStore.save("zh-CN", "s_app_language")
+                        }
+                    }
+                    // Every tracked activity is finished before relaunch so no screen keeps
+                    // resources from the previous language.
+                    for (stackActivity in ActivityStack.activities) {
+                        stackActivity.finish()
+                    }
+                    val launchIntent = switchLanguageActivity.packageManager.getLaunchIntentForPackage(
+                        switchLanguageActivity.packageName
+                    )
+                    // These values are Intent.FLAG_ACTIVITY_NEW_TASK and
+                    // Intent.FLAG_ACTIVITY_CLEAR_TOP; the new task flag lets the launch stand even
+                    // though the starting activity has already been asked to finish.
+                    launchIntent?.addFlags(268435456)
+                    launchIntent?.addFlags(67108864)
+                    // If the package has no launch intent, null is passed here.
+                    switchLanguageActivity.startActivity(launchIntent)
+                    return
+                }
+                return
+            }
+
+            11 -> {
+                val now11 = System.currentTimeMillis()
+                if (now11 - lastClickTime > intervalMillis) {
+                    lastClickTime = now11
+                    val bindEmailDialog = target as BindEmailDialog
+                    val currentText = (bindEmailDialog.binding.descText as ShapeEditText).text.toString()
+                    val matches: Boolean =
+                        Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+\$")
+                            .matcher(currentText).matches()
+                    // An empty string already fails the pattern, so the emptiness test never
+                    // changes the outcome.
+                    if (currentText.isNotEmpty() && matches) {
+                        // If no confirm callback is set, a valid email is accepted silently and
+                        // the dialog stays as it is.
+                        bindEmailDialog.onEmailConfirm?.invoke(currentText)
+                        return
+                    }
+                    // The error flag and red text are set here and are not cleared by a later
+                    // valid submit on this path.
+                    bindEmailDialog.isFormatError = true
+                    (bindEmailDialog.binding.descText as ShapeEditText).setTextColor(Color.parseColor("#FC624E"))
+                    AppUtils.toast(
+                        ResourceUtils.getString(
+                            R.string.app_comic_task_email_format_error
+                        )
+                    )
+                    return
+                }
+                return
+            }
+
+            12 -> {
+                val now12 = System.currentTimeMillis()
+                if (now12 - lastClickTime > intervalMillis) {
+                    lastClickTime = now12
+                    (target as CheckInSuccessDialog).x()
+                    return
+                }
+                return
+            }
+
+            13 -> {
+                val now13 = System.currentTimeMillis()
+                if (now13 - lastClickTime > intervalMillis) {
+                    lastClickTime = now13
+                    val couponGoldDialog = target as CouponGoldDialog
+                    // The confirmed flag is set before the event and the deferred action, so
+                    // anything those steps read already sees the dialog as confirmed.
+                    couponGoldDialog.confirmed = true
+                    Analytics.reportEvent(
+                        couponGoldDialog.getContext(),
+                        mapOf("coinCouponClick" to "affirm"),
+                        false
+                    )
+                    // The number passed to DialogDeferredAction picks which action runs; 1, 3 and
+                    // 8 are used by the dialogs here.
+                    couponGoldDialog.h(DialogDeferredAction(couponGoldDialog, 1))
+                    return
+                }
+                return
+            }
+
+            14 -> {
+                val now14 = System.currentTimeMillis()
+                if (now14 - lastClickTime > intervalMillis) {
+                    lastClickTime = now14
+                    val exitRetentionDialog = target as ExitRetentionDialog
+                    Analytics.reportEvent(
+                        exitRetentionDialog.activity,
+                        mapOf("retainPageClick" to "quitClick"),
+                        false
+                    )
+                    exitRetentionDialog.h(DialogDeferredAction(exitRetentionDialog, 3))
+                    return
+                }
+                return
+            }
+
+            15 -> {
+                val now15 = System.currentTimeMillis()
+                if (now15 - lastClickTime > intervalMillis) {
+                    lastClickTime = now15
+                    (target as NextDayGoldGetDialog).x()
+                    return
+                }
+                return
+            }
+
+            16 -> {
+                val now16 = System.currentTimeMillis()
+                if (now16 - lastClickTime > intervalMillis) {
+                    lastClickTime = now16
+                    (target as NextDayGoldTipDialog).x()
+                    return
+                }
+                return
+            }
+
+            17 -> {
+                val now17 = System.currentTimeMillis()
+                if (now17 - lastClickTime > intervalMillis) {
+                    lastClickTime = now17
+                    val taskRewardDialog = target as TaskRewardDialog
+                    taskRewardDialog.h(DialogDeferredAction(taskRewardDialog, 8))
+                    return
+                }
+                return
+            }
+
+            18 -> {
+                val now18 = System.currentTimeMillis()
+                if (now18 - lastClickTime > intervalMillis) {
+                    lastClickTime = now18
+                    TaskTracker.with((target as CheckInTaskHolder).owner).start()
+                    return
+                }
+                return
+            }
+
+            19 -> {
+                val now19 = System.currentTimeMillis()
+                if (now19 - lastClickTime > intervalMillis) {
+                    lastClickTime = now19
+                    TaskTracker.with((target as SecondCouponFloatView).owner).start()
+                    return
+                }
+                return
+            }
+
+            20 -> {
+                val now20 = System.currentTimeMillis()
+                if (now20 - lastClickTime > intervalMillis) {
+                    lastClickTime = now20
+                    val exitTaskHolder = target as ExitTaskHolder
+                    // The confirmed flag is set before close so whatever runs on close can tell a
+                    // confirmed exit from a plain dismissal.
+                    exitTaskHolder.confirmed = true
+                    exitTaskHolder.close()
+                    return
+                }
+                return
+            }
+
+            21 -> {
+                val now21 = System.currentTimeMillis()
+                if (now21 - lastClickTime > intervalMillis) {
+                    lastClickTime = now21
+                    TaskTracker.with((target as SignInTaskHolder).owner).start()
+                    return
+                }
+                return
+            }
+
+            else -> {
+                // Any type above 21 falls here and is treated as a ShareTaskHolder, so an unknown
+                // type with another target throws ClassCastException rather than being ignored.
+                val now22 = System.currentTimeMillis()
+                if (now22 - lastClickTime > intervalMillis) {
+                    lastClickTime = now22
+                    TaskTracker.with((target as ShareTaskHolder).owner).start()
+                    return
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.collect
+
+import android.view.View
+import app.click.DebouncedClickListener
+import app.common.EventMessage
+import app.data.AppData
+import app.list.appendList
+import app.list.bindList
+import coil.Coil
+import coil.request.ImageRequest
+import com.drake.brv.BindingAdapter
+import com.facebook.internal.o0_2
+import com.overseapo.rubmanga.R
+import app.binding.CollectBinding
+import com.dratedor.oversea.comic.databinding.ItemComicWithCheckBinding
+import com.dratedor.oversea.comic.model.CatalogDetail
+import com.dratedor.oversea.comic.model.Comic
+import kotlin.jvm.internal.Lambda
+import org.greenrobot.eventbus.EventBus
+
+class CollectCatalogLambda(private val owner: CollectFragment, private val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    private fun bindCatalog(detail: CatalogDetail?) {
+        when (kind) {
+            1 -> {
+                // A first page resets the state view with t(), while later pages use r() below.
+                CollectFragment.binding(owner).stateView.t()
+                if (detail != null) {
+                    (owner.viewBinding as CollectBinding).collectRecyclerView.bindList(detail.list)
+                    if (!detail.list.isNullOrEmpty()) {
+                        AppData.collectStats.recordCount(detail.list.size)
+                        // Edit mode mirrors what the adapter's i() reports at the moment the first
+                        // page arrives.
+                        owner.editMode = owner.collectAdapter.i()
+                        run {
+                            (owner.viewBinding as CollectBinding).deleteButton.setOnClickListener(o0_2(owner, 5))
+                            run {
+                                (owner.viewBinding as CollectBinding).vMarkDelete.setOnClickListener(DebouncedClickListener(6, owner))
+                                run {
+                                    (owner.viewBinding as CollectBinding).checkIcon.setImageResource(if (owner.editMode) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
+                                    (owner.viewBinding as CollectBinding).footerView.visibility = View.GONE
+                                }
+                            }
+                        }
+                        // A non-empty first page returns early, so the empty-state footer stays
+                        // hidden.
+                        return
+                    }
+                }
+                // Reached when the detail or its list is null or empty, recording zero items and
+                // showing the footer.
+                AppData.collectStats.recordCount(0)
+                (owner.viewBinding as CollectBinding).footerView.visibility = View.VISIBLE
+            }
+            else -> {
+                CollectFragment.binding(owner).stateView.r()
+                if (detail != null) {
+                    (owner.viewBinding as CollectBinding).collectRecyclerView.appendList(detail.list)
+                }
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Unit {
+        when (kind) {
+            0 -> {
+                val itemVB = (p1 as BindingAdapter.BindingViewHolder).getModel<Comic>()
+                // Builds the item binding through its static b(View) method only once, then caches
+                // it on the holder for reuse.
+                val binding = p1.viewBinding as ItemComicWithCheckBinding? ?: (ItemComicWithCheckBinding::class.java.getMethod("b", View::class.java).invoke(null, p1.itemView) as ItemComicWithCheckBinding).also { p1.viewBinding = it }
+                binding.titleText.text = itemVB.title
+                binding.ivCover.apply {
+                    val loader = Coil.imageLoader(context)
+                    val req = ImageRequest.Builder(context)
+                    req.data(itemVB.vThumb)
+                    req.target(this)
+                    // The same placeholder image is passed to both d() and c() on the request.
+                    req.d(R.mipmap.icon_placeholder_ver_mid)
+                    req.c(R.mipmap.icon_placeholder_ver_mid)
+                    req.b()
+                    loader.enqueue(req.build())
+                }
+                // The free tag needs all three flags equal to 1, and a null config or user hides
+                // it.
+                val showFreeTag = itemVB.isWaitingAreaFree == 1 && AppData.config?.waitingAreaFree == 1 && (AppData.user?.waitingAreaFree == 1)
+                binding.freeGroup.visibility = if (showFreeTag) View.VISIBLE else View.GONE
+                binding.statusIcon.apply {
+                    // Checkboxes are visible only while allChecked is set on the fragment.
+                    visibility = if (owner.allChecked) View.VISIBLE else View.GONE
+                    setImageResource(if (itemVB.checked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
+                }
+            }
+            1 -> {
+                bindCatalog(p1 as CatalogDetail?)
+            }
+            // Kind 2 goes through the same path as kind 1, but the when in bindCatalog treats it
+            // as an appended page.
+            2 -> {
+                bindCatalog(p1 as CatalogDetail?)
+            }
+            3 -> {
+                val list = p1 as List<Comic>?
+                if (list != null) {
+                    val binding = CollectFragment.binding(owner).collectRecommendRecyclerView
+                    binding.bindList(list)
+                }
+            }
+            else -> {
+                // Only a true result clears selection, hides the recommend header and reloads from
+                // the first page.
+                if ((p1 as Boolean)) {
+                    EventBus.getDefault().f(EventMessage(1027, true))
+                    CollectFragment.binding(owner).recommendHeader.visibility = View.GONE
+                    // Reading the lateinit adapter fails early when it has not been set up yet
+                    owner.collectAdapter
+                    owner.allChecked = false
+                    owner.viewModel.refresh()
+                }
+            }
+        }
+        return Unit
+    }
+}

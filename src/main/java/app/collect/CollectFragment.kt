@@ -1,0 +1,122 @@
+package app.collect
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.base.EventMessage
+import app.binding.CollectBinding
+import com.overseapo.rubmanga.R
+import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel
+import n6.l_2
+import z5.d_2
+
+/** 书柜 - 收藏 */
+class CollectFragment : HiltBaseFragment<CollectBinding>() {
+
+    //是否编辑
+    private var editMode = false
+
+    //是否全选
+    private var allChecked = false
+
+    /**
+     * Assigned in initViews; observers and events that touch it before then would throw, so
+     * initViews must run before observeData.
+     */
+    private lateinit var collectAdapter: d_2
+    private val viewModel by viewModels<CollectViewModel>()
+
+    override fun loadInitialData() {
+        viewModel.reloadData()
+        viewModel.loadRecommendData()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CollectBinding =
+        CollectBinding.inflate(inflater, container, false)
+
+    override fun observeData() = viewModel.run {
+        // An empty or null list hides both the list and the recommendations; a non-empty one shows
+        // the refresh layout.
+        collectList.observe(this@CollectFragment) { bookList ->
+            collectAdapter.data = bookList
+            if (bookList.isNullOrEmpty()) {
+                binding.collectRecommendRecyclerView.isGone = true
+                binding.collectRefreshLayout.isGone = true
+            } else {
+                binding.collectRecommendRecyclerView.isGone = true
+                binding.collectRefreshLayout.isVisible = true
+            }
+        }
+
+        // Load-more and updated lists replace the adapter data whole, so each must already hold
+        // every item to show.
+        loadMoreList.observe(this@CollectFragment) { bookList ->
+            collectAdapter.data = bookList
+        }
+        updatedCollectList.observe(this@CollectFragment) { bookList ->
+            collectAdapter.data = bookList
+        }
+        recommendList.observe(this@CollectFragment) { bookList ->
+            val hasData = !bookList.isNullOrEmpty()
+            // Recommendations are hidden when they have data and left visible when empty.
+            binding.collectRecommendRecyclerView.isGone = hasData
+        }
+    }
+
+    override fun initViews() {
+        //取消itemAnimator动画
+        binding.collectRecyclerView.itemAnimator = null
+
+        l_2.c0(binding.collectRecyclerView) {
+            itemType(TYPE_ALL, R.layout.item_collect)
+        }
+        collectAdapter = l_2.F(binding.collectRecyclerView)
+
+        //取消itemAnimator动画
+        binding.collectRecommendRecyclerView.itemAnimator = null
+
+        l_2.c0(binding.collectRecommendRecyclerView) {
+            itemType(TYPE_ALL, R.layout.item_recommend_collect)
+        }
+
+        binding.collectRefreshLayout.run {
+            setOnRefreshListener {
+                viewModel.reloadData()
+                viewModel.loadRecommendData()
+                // Clears the no-more-data flag so load more works again after a refresh.
+                setNoMoreData(false)
+            }
+            setOnLoadMoreListener {
+            }
+        }
+    }
+
+    override fun onEvent(event: EventMessage) {
+        super.onEvent(event)
+
+        when (event.code) {
+            1026 -> {
+                // Payload must be a Boolean; any other type throws here, outside the try block.
+                editMode = event.payload as Boolean
+
+                try {
+                    binding.groupCheckDelete.isVisible = editMode
+                    // Rebinds every row so each one redraws for the new edit mode.
+                    collectAdapter.notifyItemRangeChanged(0, collectAdapter.itemCount)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+            1028 -> {
+                viewModel.reloadData()
+            }
+        }
+    }
+
+    companion object{
+        const val TYPE_ALL = 0
+    }
+}

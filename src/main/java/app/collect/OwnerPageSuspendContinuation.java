@@ -1,0 +1,33 @@
+package app.collect;
+
+import app.repository.CollectRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for fetchPage; it stores the resumed result and re-enters fetchPage with the sign
+ * bit of label set.
+ */
+public final class OwnerPageSuspendContinuation extends ContinuationImpl {
+
+    public final CollectRepository owner;
+
+    public int label;
+
+    public Object result;
+
+    public OwnerPageSuspendContinuation(final CollectRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that this continuation is resuming.
+        label |= Integer.MIN_VALUE;
+        // The zero arguments are placeholders on resume, since the saved state in this
+        // continuation drives it.
+        return owner.fetchPage(0, 0, this);
+    }
+}

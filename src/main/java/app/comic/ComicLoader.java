@@ -1,0 +1,47 @@
+package app.comic;
+
+import com.dratedor.oversea.comic.model.Comic;
+import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel;
+
+import coroutines.Continuation;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.Function2;
+
+import support.ResultUtils;
+
+import core.Unit;
+
+/**
+ * Publishes the received Comic on the view model's comic data.
+ */
+public final class ComicLoader extends SuspendLambda implements Function2 {
+    public Object comic;
+    public final WaitFreeComicDetailViewModel viewModel;
+
+    public ComicLoader(WaitFreeComicDetailViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object data, Object completion) {
+        return ((ComicLoader) this.create(data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object data, Continuation completion) {
+        ComicLoader loader = new ComicLoader(this.viewModel, completion);
+        // The data must be a Comic; the cast happens later in invokeSuspend, not here.
+        loader.comic = data;
+        return loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        viewModel.comicData.j((Comic) this.comic);
+        return Unit.INSTANCE;
+    }
+}

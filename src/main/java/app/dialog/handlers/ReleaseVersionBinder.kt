@@ -1,0 +1,43 @@
+package app.dialog.handlers
+
+import android.view.View
+import com.overseapo.rubmanga.R
+import com.dratedor.oversea.comic.databinding.ItemReleaseVerConComicRecommendBinding
+import com.dratedor.oversea.comic.model.ReleaseVersion
+import imageloader.ImageLoaderProvider
+import imagerequest.ImageRequestBuilder
+import kotlin.jvm.internal.Lambda
+import recycler.ClickScope
+
+/**
+ * Stateless binder for recommended comic rows, shared by every row.
+ */
+object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
+    override fun invoke(p1: ClickScope) {
+        val comic = p1.model() as ReleaseVersion.RVComic
+        // A recycled row keeps its binding in the scope, so the reflective bind below runs only
+        // once per view.
+        var binding = p1.binding as ItemReleaseVerConComicRecommendBinding?
+        if (binding == null) {
+            // The binding is created through its static bind method, looked up by name
+            binding = ItemReleaseVerConComicRecommendBinding::class.java
+                .getMethod("b", View::class.java)
+                .invoke(null, p1.itemView) as ItemReleaseVerConComicRecommendBinding
+            // Cached here so the next bind of this view skips reflection.
+            p1.binding = binding
+        }
+        val imageView = binding.ivCover
+        val photoUrl = comic.cover
+        val loader = ImageLoaderProvider.get(imageView.getContext())
+        val imgBuilder = ImageRequestBuilder(imageView.getContext())
+        imgBuilder.url = photoUrl
+        // The target is set before the placeholder and error image, and the request is built only
+        // after all three.
+        imgBuilder.into(imageView)
+        imgBuilder.placeholder(R.mipmap.icon_placeholder_ver_mid)
+        imgBuilder.error(R.mipmap.icon_placeholder_ver_mid)
+        loader.load(imgBuilder.build())
+        // The title is set at once, without waiting for the cover to load.
+        binding.titleText.text = comic.title
+    }
+}

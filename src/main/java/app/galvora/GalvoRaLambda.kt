@@ -1,0 +1,85 @@
+package app.galvora
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.ComicItemBinder
+import app.collect.ConstantLambda
+import app.settings.ActivityStack
+import com.overseapo.rubmanga.R
+import com.dratedor.oversea.comic.model.GalvoRaComic
+import com.dratedor.oversea.comic.ui.read.ReadActivity
+import com.dratedor.oversea.comic.ui.read.rank.GalvoRaActivity
+import ii.f0_2
+import kotlin.jvm.internal.Lambda
+import o3.DslUtils
+import p6.Analytics
+import z5.c_2
+import z5.d_2
+
+/**
+ * One class serves two roles chosen by kind: 0 handles a click on a rank item, any other value
+ * sets up the list that installs that click handler.
+ */
+class GalvoRaLambda(
+    private val activity: GalvoRaActivity,
+    private val kind: Int,
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val scope = p1 as c_2
+                val position = (p2 as Number).toInt()
+                // Any ReadActivity already on the stack is finished first, so opening a comic from
+                // the chart never leaves a second reader open beneath the new one.
+                if (ActivityStack.containsActivity(ReadActivity::class.java)) {
+                    val it = ActivityStack.getActivities().iterator()
+                    while (it.hasNext()) {
+                        val activity = it.next()
+                        if (activity.javaClass == ReadActivity::class.java) {
+                            activity.finish()
+                        }
+                    }
+                }
+                // The clicked item's model must be a GalvoRaComic; any other type throws a
+                // ClassCastException here.
+                val comic = scope.d() as GalvoRaComic
+                val galvoRaComic = comic
+                Analytics.logEvent(
+                    this.activity,
+                    mapOf(
+                        Pair(
+                            "topChartsPageClick",
+                            galvoRaComic.getId().toString()
+                        )
+                    ),
+                    false
+                )
+                val intent = Intent(this.activity, ReadActivity::class.java)
+                // Both ids are passed as strings, and enter_from tags the reader session as coming
+                // from the top charts page.
+                intent.putExtra("comic_id", galvoRaComic.getId().toString())
+                intent.putExtra("chapter_id", galvoRaComic.getChapterId().toString())
+                intent.putExtra("enter_from", "topChartsPage")
+                this.activity.startActivity(intent)
+                // The chart screen closes itself, so going back from the reader skips the chart.
+                this.activity.finish()
+            }
+            else -> {
+                val scope = p1 as d_2
+                val list = p2 as RecyclerView
+                // The outcome of this check decides which map gets the layout entry; both register
+                // the same item layout with a different second argument.
+                if (DslUtils.checkSetupType(scope, "\$this\$setup", list, "it", GalvoRaComic::class.java)) {
+                    scope.i.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 28))
+                } else {
+                    scope.h.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 29))
+                }
+                scope.d = ComicItemBinder.galvoRa
+                // Clicks are bound only to the item_read_rank_root view and routed to the kind 0
+                // branch.
+                scope.l(intArrayOf(R.id.item_read_rank_root), GalvoRaLambda(this.activity, 0))
+            }
+        }
+    }
+}

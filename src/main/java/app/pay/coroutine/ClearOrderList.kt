@@ -1,0 +1,13 @@
+package app.pay.coroutine
+
+import com.dratedor.oversea.comic.ui.pay.PayViewModel
+
+/**
+ * Emits an empty list so observers see no orders.
+ */
+class ClearOrderList(private val model: PayViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        model._orders.emit(emptyList())
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment;
+
+import android.webkit.WebView;
+
+import com.overseapo.rubmanga.R;
+import com.dratedor.pay.payssion.PayssionActivity;
+
+import e.c_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import tabs.TabTitleStrategy;
+
+/**
+ * Lazy factory shared by two PayssionActivity fields; kind picks which value it builds.
+ */
+public final class PayssionLazyProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final PayssionActivity activity;
+
+    public PayssionLazyProvider(PayssionActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        PayssionActivity activity = this.activity;
+        switch (kind) {
+            // Kind 0 registers an activity result launcher, so it must be created before the
+            // activity is started.
+            case 0:
+                return activity.registerForActivityResult(new c_2(), new TabTitleStrategy(3));
+            // Any other kind looks up the payment WebView, which exists only after the layout has
+            // been set.
+            default:
+                return (WebView) activity.findViewById(R.id.wb);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ranking.view
+
+import android.animation.ValueAnimator
+import androidx.viewpager2.widget.ViewPager2
+import com.dratedor.oversea.comic.ui.rank.RankingActivity
+import image.ImageLoaderProvider
+import request.ImageRequestBuilder
+
+class RankPageChangeListener(
+    private val activity: RankingActivity,
+    private val banners: ArrayList<Any>,
+    private val characters: ArrayList<Any>,
+    private val titles: ArrayList<Any>
+) : ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageSelected(position: Int) {
+        // Mirrors the selection onto viewPager without a smooth scroll, keeping both pagers in
+        // step.
+        val currentItem = position
+        //viewpager同步滑动
+        activity.binding.viewPager.setCurrentItem(currentItem, false)
+
+        //重置渐变动画状态
+        activity.binding.ivBannerBg.alpha = 0.5f
+        activity.binding.tvTitle.alpha = 0.5f
+        // Pivot at the bottom-right corner, so the character scales toward that corner; width and
+        // height are 0 before layout.
+        activity.binding.ivCharacter.pivotY = activity.binding.ivCharacter.height.toFloat()
+        activity.binding.ivCharacter.pivotX = activity.binding.ivCharacter.width.toFloat()
+
+        //封面图
+        activity.binding.apply {
+            val mainloader = ImageLoaderProvider.with(ivBannerBg.context)
+            val mainBbuilder = ImageRequestBuilder(ivBannerBg.context).apply {
+                // banners, characters and titles must each have an entry for every page position.
+                data(banners[position])
+                target(ivBannerBg)
+                defaults()
+            }
+            val mainRequest = mainBbuilder.build()
+            mainloader.load(mainRequest)
+        }
+
+        //加载人物
+        activity.binding.apply {
+            val loader = ImageLoaderProvider.with(ivCharacter.context)
+            val builder = ImageRequestBuilder(ivCharacter.context).apply {
+                data(characters[position])
+                target(ivCharacter)
+                defaults()
+            }
+            val request = builder.build()
+            loader.load(request)
+        }
+
+        //按空格拆分标题并分行显示
+        val title = titles[position] as String
+        val results = title.split(" ")
+        // Words go on two lines, e.g. "A B C" gives "A B" then "C" at 24sp; five or more words
+        // leave the previous text and size unchanged.
+        when (results.size) {
+            1 -> {
+                activity.binding.tvTitle.textSize = 30f
+                activity.binding.tvTitle.text = String.format("%s", results[0])
+            }
+
+            2 -> {
+                activity.binding.tvTitle.textSize = 30f
+                activity.binding.tvTitle.text = String.format("%s\n%s", results[0], results[1])
+            }
+
+            3 -> {
+                activity.binding.tvTitle.textSize = 24f
+                activity.binding.tvTitle.text =
+                    String.format("%s\n%s", "${results[0]} ${results[1]}", results[2])
+            }
+
+            4 -> {
+                activity.binding.tvTitle.textSize = 24f
+                activity.binding.tvTitle.text =
+                    String.format("%s\n%s", "${results[0]} ${results[1]}", "${results[2]} ${results[3]}")
+            }
+
+            else -> {}
+        }
+
+        // Fades from the 0.5 reset values up to 1 over 500 ms; type 0 binds it to the activity's
+        // views.
+        val handler = ValueAnimator.ofFloat(0.5f, 1f).apply {
+            duration = 500
+            addUpdateListener(RankAnimatorListener(activity, 0))
+        }
+        handler.start()
+    }
+}

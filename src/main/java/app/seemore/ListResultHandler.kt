@@ -1,0 +1,55 @@
+package app.seemore
+
+import app.binding.SeeMoreBinding
+import app.bitmaploader.ResourceUtils
+import app.recycler.ViewBindings
+import com.drake.brv.BindingAdapter
+import com.drake.statelayout.StateLayout
+import com.overseapo.rubmanga.R
+import com.dratedor.oversea.comic.ui.more.SeeMoreActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shows a loaded list: mode 0 replaces the shown items, any other mode appends them.
+ */
+class ListResultHandler(val activity: SeeMoreActivity, val mode: Int): Lambda<Unit>(1), (Any?) -> Unit {
+
+    fun handleResult(data: List<*>) {
+        with(activity.binding as SeeMoreBinding) {
+            when (mode) {
+                0 -> {
+                    refreshLayout.t()
+                    // An empty first page takes a separate state-layout call and leaves the
+                    // recycler's existing models untouched.
+                    if (data.isEmpty()) {
+                        StateLayout.h(stateLayout)
+                    } else {
+                        StateLayout.g(stateLayout)
+                        ViewBindings.setModels(rvSeeMore, data)
+                        refreshLayout.g(true)
+                        BindingAdapter.c(ViewBindings.getBindingAdapter(rvSeeMore))
+                    }
+                }
+                else -> {
+                    refreshLayout.r()
+                    if (data.isEmpty()) {
+                        // no more data
+                        refreshLayout.g(false)
+
+                        BindingAdapter.a(ViewBindings.getBindingAdapter(rvSeeMore), ResourceUtils.getAppString(R.string.app_comic_in_the_end), false, 6)
+                    }
+                    // Models are appended even when the page is empty, after the end-of-list tip
+                    // is added.
+                    ViewBindings.addModels(rvSeeMore, data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any result that is not a List throws ClassCastException here.
+     */
+    override fun invoke(p1: Any?) {
+        handleResult(p1 as List<*>)
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+
+/**
+ * Overwrites any boolean already stored under mode; a key of another type with the same name is
+ * separate.
+ */
+suspend fun MutablePreferences.saveBooleanPreference(mode: String, callback: Boolean) {
+    this[booleanPreferencesKey(mode)] = callback
+}

@@ -1,0 +1,16 @@
+package app.settings
+
+import app.bitmaploader.ResourceUtils
+import ext.NumberExt
+import holder.StringSettingStore
+import util.SpanStyleUtils
+
+/**
+ * Uses the general data store; defaultValue is handed to the block unchanged.
+ */
+suspend fun saveStringSetting(setting: StringSettingStore, displayName: String, defaultValue: String): Any? {
+    return NumberExt.runWith(
+        ResourceUtils.getDataStore(SpanStyleUtils.getAppContext()).data,
+        stringSettingBlock(setting, displayName, defaultValue)
+    )
+}

@@ -1,0 +1,101 @@
+package app.shelf
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import adapter.ItemAdapter
+import app.binding.HistoryBinding
+import config.AppData
+import event.EventMessage
+import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
+import ui.ViewUtils
+import util.AppUtils
+
+class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
+
+    private val viewModel by viewModels<HistoryViewModel>()
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    private var isEditMode = false
+
+    private var isCheckAll = false
+
+    private lateinit var historyAdapter: ItemAdapter
+
+    override fun loadData() {
+        // Falls back to the default user id when no user is signed in, so history is always
+        // matched against some id.
+        viewModel.matchHistoryData(AppData.currentUser?.id ?: AppData.defaultUserId)
+
+        // Requests 24 recommended items for the recommend list.
+        viewModel.getRecommendList(24)
+
+        viewModel.requestHistoryList()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HistoryBinding {
+        return HistoryBinding.inflate(inflater, container, false)
+    }
+
+    override fun observeData() {
+        viewModel.historyData.observe(this) { }
+        viewModel.deleteData.observe(this) { }
+        viewModel.recommendData.observe(this) { }
+        viewModel.bannerData.observe(this) { }
+    }
+
+    override fun initViews() {
+        binding.historyBannerViewPager.apply {
+            // Binds the banner to this fragment's lifecycle so its paging follows the fragment's
+            // start and stop.
+            setLifecycleRegistry(this@HistoryFragment.lifecycle)
+
+            setAdapter(BannerAdapter())
+            this.setOnPageClickListener { _, _ -> }
+            // Converts 6dp to pixels and truncates to Int; on a 2.0 density screen this gives 12.
+            setRoundCorner(AppUtils.dpToPx(6F).toInt())
+            setIndicatorVisibility(View.GONE)
+            e(ArrayList())
+        }
+
+        binding.historyRecyclerView.run {
+            // Without an item animator, the full-range refresh on edit toggles redraws rows
+            // without change animations.
+            itemAnimator = null
+            ViewUtils.setup(this) { }
+        }
+
+        binding.historyRecommendRecyclerView.run {
+            itemAnimator = null
+            ViewUtils.setup(this) { }
+        }
+
+    }
+
+    override fun onEvent(message: EventMessage<Any>) {
+        super.onEvent(message)
+        when (message.code) {
+            1023 -> { // Reload the history of the current user
+                viewModel.matchHistoryData(AppData.currentUser?.id ?: AppData.defaultUserId)
+            }
+            1024 -> { // 编辑状态
+                // The event data must be a Boolean; this cast sits outside the try, so other data
+                // throws here.
+                isEditMode = message.data as Boolean
+                try {
+                    binding.groupCheckDelete.isVisible = isEditMode
+                    // Rebinds every row from 0 to itemCount so each row reflects the new
+                    // isEditMode.
+                    historyAdapter.notifyItemRangeChanged(0, historyAdapter.itemCount)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dratedor.oversea.comic.model.adapter.waitfree
+
+import b6.ItemWindowCallback
+
+import com.dratedor.oversea.comic.model.Recommend
+
+import p6.Analytics
+
+import q6.SpanStyleUtils
+
+import z5.ClickScope
+
+data class WaitTypeGrid(
+    var id: Int = 0,
+    var title: String = "",
+    val column: Int = 2,
+    val list: List<Recommend> = emptyList()
+) : ItemWindowCallback {
+
+    override fun onViewAttachedToWindow(holder: ClickScope) {
+        // The title is the module-show value, so an empty title logs an empty module name.
+        Analytics.logEvent(SpanStyleUtils.currentApp(), mapOf("moduleshow" to title), false)
+    }
+
+    /**
+     * Detach is a no-op; each attach logs one event.
+     */
+    override fun onViewDetachedFromWindow(holder: ClickScope) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.dratedor.oversea.comic.model.adapter.waitfree
+
+import b6.ItemWindowCallback
+
+import com.dratedor.oversea.comic.model.Recommend
+
+import p6.Analytics
+
+import q6.SpanStyleUtils
+
+import z5.ClickScope
+
+data class WaitTypeHorizontal(
+    var id: Int = 0,
+    var title: String = "",
+    var list: List<Recommend> = emptyList()
+) : ItemWindowCallback {
+
+    override fun onViewAttachedToWindow(holder: ClickScope) {
+        // Logs a module-show event keyed by title on every attach, including repeated attaches
+        // from scrolling.
+        Analytics.logEvent(SpanStyleUtils.currentApp(), mapOf("moduleshow" to title), false)
+    }
+
+    /**
+     * Detach is a no-op; only attach is tracked.
+     */
+    override fun onViewDetachedFromWindow(holder: ClickScope) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dratedor.oversea.comic.model.database
+
+import androidx.room.Room
+
+import com.dratedor.oversea.comic.App
+
+object DBManager {
+    private const val DB_NAME = "comic.db"
+    /**
+     * Accessing this before init() runs throws UninitializedPropertyAccessException, so init()
+     * must run first.
+     */
+    lateinit var comicDatabase: ComicDatabase
+
+    fun init() {
+        comicDatabase = Room.databaseBuilder(
+            App.application.applicationContext,
+            ComicDatabase::class.java,
+            DB_NAME
+        ).addMigrations(MIGRATION_2_3).build()
+    }
+}

@@ -1,0 +1,37 @@
+package me
+
+import be.AppData
+import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.view.dialog.CouponDialog
+import p6.Analytics
+import rj.collectFlow
+
+suspend fun secondCouponFlowCollector(activity: MainActivity) {
+    collectFlow(activity.getCouponViewModel().couponDialogFlow){
+        if (it != null && it.remainTime > 0) {
+            when (it.type) {
+                "1" -> {
+                    val vm = activity.couponDialog.popupInfo
+                    // A new dialog is built on each emission, reusing only the popup info from the
+                    // activity's dialog.
+                    val dialog = CouponDialog(activity)
+                    with(dialog) {
+                        popupInfo = vm
+                        listener = CouponDialogListener(activity, 0)
+                        show()
+                    }
+                    Analytics.referenceClick(activity, mapOf(Pair("firstCouponPageShow", "showSuccess"), Pair("firstCouponPageShowLocation", "homePage")), false)
+                }
+                "2" -> {
+                    // The second dialog appears once per process, but its show event is reported
+                    // on every emission.
+                    if(!AppData.isSecondCouponDialogShown) {
+                        activity.couponSecondDialog.show()
+                        AppData.isSecondCouponDialogShown = true
+                    }
+                    Analytics.referenceClick(activity, mapOf(Pair("secondCouponPageShow", "showSuccess")), false)
+                }
+            }
+        }
+    }
+}
