@@ -7,7 +7,7 @@ import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.model.FirstGoldRecharge
 import com.dratedor.oversea.comic.model.User
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
-import common.AppData
+import be.AppData
 import kotlin.jvm.internal.Lambda
 import app.bitmaploader.ResourceUtils
 import utils.AppUtils

@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
-import common.AppData
+import be.AppData
 import core.Analytics
 import app.functional.MultiLambda
 import kotlin.jvm.internal.Lambda

@@ -1,8 +1,8 @@
 package launcher
 
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 suspend fun agreePrivacy() {
     // Stores the privacy agreement as true under the "s_app_is_agree_privacy" key.
-    PreferenceStore.put(true, "s_app_is_agree_privacy")
+    PreferenceStore.save(true, "s_app_is_agree_privacy")
 }

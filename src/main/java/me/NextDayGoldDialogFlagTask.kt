@@ -1,7 +1,7 @@
 package me
 
 import be.AppData
-import si.PreferenceStore
+import prefs.PreferenceStore
 
 suspend fun nextDayGoldDialogFlagTask(){
     // Sets the in-memory flag before persisting, so readers in this process see it immediately.

@@ -3,7 +3,7 @@ package me
 import be.AppData
 import com.dratedor.oversea.comic.ui.home.MainActivity
 import rj.collectFlow
-import si.PreferenceStore
+import prefs.PreferenceStore
 
 suspend fun subscribeInfoCollector(activity: MainActivity) {
     collectFlow(activity.getUserViewModel().subscribeInfoFlow){

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.home.HomePagerAdapter
-import appdata.AppData
+import be.AppData
 import app.collect.CollectFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.overseapo.rubmanga.R
 import app.binding.ShelfBinding
-import events.EventMessage
+import ae.EventMessage
 import app.shelf.HistoryFragment
 import listener.TabSelectedListener
 import app.bitmaploader.ResourceUtils
@@ -56,7 +56,7 @@ class ShelfFragment : ViewBindingFragment<ShelfBinding>() {
     }
 
     override fun onEvent(event: EventMessage) {
-        when(event.type) {
+        when(event.code) {
             // Both event types flip edit mode, so two such events restore the former state and
             // button label.
             1025, 1027 -> {

@@ -1,6 +1,6 @@
 package app.advertise
 
-import app.data.AppData
+import be.AppData
 import com.dratedor.oversea.comic.model.AdCount
 
 suspend fun storeAdCount(adCount: AdCount) {

@@ -1,11 +1,14 @@
 package app.binding;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.overseapo.rubmanga.R;
 
@@ -26,14 +29,24 @@ public final class BannerBinding implements ViewBinding {
         this.bannerPager = bannerPager;
     }
     
+    @NonNull
+    public static BannerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     @SuppressLint("NonConstantResourceId")
     @NonNull
     public static BannerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.banner_view;
-            com.zhpan.bannerview.BannerViewPager bannerPager = (com.zhpan.bannerview.BannerViewPager) n6.l_2
-                .E(rootView, id);
+            com.zhpan.bannerview.BannerViewPager bannerPager = (com.zhpan.bannerview.BannerViewPager) ViewBindings
+                .findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }

@@ -1,15 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.overseapo.rubmanga.R;
 import com.youth.banner.Banner;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BannerHeaderBinding implements RootBinding {
+public final class BannerHeaderBinding implements ViewBinding {
   public final ShapeConstraintLayout rootView;
 
   public final Banner banner;
@@ -31,6 +33,15 @@ public final class BannerHeaderBinding implements RootBinding {
     return rootView;
   }
 
+  public static BannerHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.banner_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * The banner, description and name are each required; a missing one throws a
    * NullPointerException naming its ID.
@@ -39,19 +50,19 @@ public final class BannerHeaderBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.tv_comic_desc;
-      TextView tvComicDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComicDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComicDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_comic_name;
-      TextView tvComicName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComicName == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,8 +17,8 @@ import com.hjq.shape.view.ShapeView;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.RoundImageView;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type shared by six layouts; each constructor fixes layoutType (0 to 5) and decides
@@ -148,22 +150,31 @@ public final class BannerVipBinding implements ViewBinding {
         }
     }
 
+    public static BannerVipBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner_vip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Looks up the four required children in order and stops at the first one missing; id always
      * holds the last id looked up, so the exception names the missing view.
      */
     public static BannerVipBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.banner_bg_svip;
+        id = R.id.banner_bg_svip;
         RoundImageView bannerBg = ViewBindings.findChildViewById(rootView, id);
         if (bannerBg != null) {
-            id = R.ViewIds.banner_iv_vip_arrow;
+            id = R.id.banner_iv_vip_arrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow != null) {
-                id = R.ViewIds.banner_tv_vip;
+                id = R.id.banner_tv_vip;
                 TextView tvVip = ViewBindings.findChildViewById(rootView, id);
                 if (tvVip != null) {
-                    id = R.ViewIds.banner_tv_vip_desc;
+                    id = R.id.banner_tv_vip_desc;
                     TextView tvVipDesc = ViewBindings.findChildViewById(rootView, id);
                     if (tvVipDesc != null) {
                         // Cast only after all children are found; a root of another type throws

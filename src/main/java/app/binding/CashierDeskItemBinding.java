@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.overseapo.rubmanga.R;
 
-import ui.ViewBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a cashier desk item with a check box. The root must be a ConstraintLayout.
@@ -37,12 +39,21 @@ public final class CashierDeskItemBinding implements ViewBinding {
         return rootView;
     }
 
+    public static CashierDeskItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_cashier_desk, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static CashierDeskItemBinding bind(View root) {
         int id;
         // id is set before each lookup, so after a break it names the missing view.
         missingId: {
             // The view found under cb_item_cashier_desk_check is kept as checkBox.
-            id = R.ViewIds.cb_item_cashier_desk_check;
+            id = R.id.cb_item_cashier_desk_check;
             CheckBox cbItemCashierDeskCheck = ViewBindings.findChildViewById(root, id);
             if (cbItemCashierDeskCheck == null) {
                 break missingId;
@@ -52,13 +63,13 @@ public final class CashierDeskItemBinding implements ViewBinding {
             // ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) root;
 
-            id = R.ViewIds.iv_item_cashier_desk;
+            id = R.id.iv_item_cashier_desk;
             ImageView ivItemCashierDesk = ViewBindings.findChildViewById(root, id);
             if (ivItemCashierDesk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_cashier_desk;
+            id = R.id.tv_item_cashier_desk;
             TextView tvItemCashierDesk = ViewBindings.findChildViewById(root, id);
             if (tvItemCashierDesk == null) {
                 break missingId;

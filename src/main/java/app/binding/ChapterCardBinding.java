@@ -1,16 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChapterCardBinding implements RootBinding {
+public final class ChapterCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -32,6 +34,15 @@ public final class ChapterCardBinding implements RootBinding {
     return rootView;
   }
 
+  public static ChapterCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_recommend_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Requires rv, topic and see-more in that order and reports only the first that is absent.
    */
@@ -39,19 +50,19 @@ public final class ChapterCardBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_topic;
-      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_see_more_right_top;
-      TextView tvSeeMoreRightTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeeMoreRightTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreRightTop == null) {
         break missingId;
       }

@@ -1,16 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.HorizontalRecyclerView;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChapterRowBinding implements RootBinding {
+public final class ChapterRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final HorizontalRecyclerView rv;
@@ -29,6 +31,15 @@ public final class ChapterRowBinding implements RootBinding {
     return rootView;
   }
 
+  public static ChapterRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_recommend_horizontal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Requires the HorizontalRecyclerView and the topic text. The cast fails with ClassCastException
    * if rv is a different view class.
@@ -37,13 +48,13 @@ public final class ChapterRowBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      HorizontalRecyclerView rv = (HorizontalRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalRecyclerView rv = (HorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_topic;
-      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTopic == null) {
         break missingId;
       }

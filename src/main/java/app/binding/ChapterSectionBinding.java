@@ -1,16 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChapterSectionBinding implements RootBinding {
+public final class ChapterSectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -32,6 +34,15 @@ public final class ChapterSectionBinding implements RootBinding {
     return rootView;
   }
 
+  public static ChapterSectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_recommend_vertical_center_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Same checks as the other chapter list bindings: rv, topic, then see-more, each required.
    */
@@ -39,19 +50,19 @@ public final class ChapterSectionBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_topic;
-      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_see_more_right_top;
-      TextView tvSeeMoreRightTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeeMoreRightTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreRightTop == null) {
         break missingId;
       }

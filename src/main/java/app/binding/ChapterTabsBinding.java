@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a list, tabs and two text views; all four are required.
  */
-public final class ChapterTabsBinding implements RootBinding {
+public final class ChapterTabsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -39,6 +41,15 @@ public final class ChapterTabsBinding implements RootBinding {
     return rootView;
   }
 
+  public static ChapterTabsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_rank_vertical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Lookups run in the order rv, tab_layout, tv_chapter_topic, tv_more. If several are missing,
    * only the first in that order is reported.
@@ -47,25 +58,25 @@ public final class ChapterTabsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_topic;
-      TextView tvChapterTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -1,19 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.MineRatingBar;
 import com.dratedor.oversea.comic.view.custom.RoundImageView;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ShapeConstraintLayout, because bind casts it.
  */
-public final class CommentItemBinding implements RootBinding {
+public final class CommentItemBinding implements ViewBinding {
   public final ShapeConstraintLayout rootView;
 
   public final RoundImageView ivAvatar;
@@ -35,6 +37,15 @@ public final class CommentItemBinding implements RootBinding {
     return rootView;
   }
 
+  public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_vip_user_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * The avatar, rating, content and name are all required; the rating is verified but not
    * returned.
@@ -43,7 +54,7 @@ public final class CommentItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_comment_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -51,19 +62,19 @@ public final class CommentItemBinding implements RootBinding {
       // Only checked for presence; not kept in the binding.
       id = R.id.rb_comment_rating;
       // A missing rating bar still fails binding even though the binding never exposes it.
-      MineRatingBar rbCommentRating = (MineRatingBar) ViewFinder.findChildViewById(rootView, id);
+      MineRatingBar rbCommentRating = (MineRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbCommentRating == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

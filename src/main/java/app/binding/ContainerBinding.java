@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No bind method is shown here, so instances come only from the constructor.
  */
-public final class ContainerBinding implements RootBinding {
+public final class ContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameContainer;

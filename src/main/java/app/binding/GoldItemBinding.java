@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.overseapo.rubmanga.R;
@@ -67,6 +70,15 @@ public final class GoldItemBinding implements ViewBinding {
         this.itemGoldTvTitle = itemGoldTvTitle;
     }
 
+    public static GoldItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.gold_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Looks up each required child in a fixed order and fails on the first one that is absent, so
      * a layout missing several ids reports only the earliest in this order.
@@ -77,13 +89,13 @@ public final class GoldItemBinding implements ViewBinding {
         // which the code after the block turns into the error message.
         missingId: {
             id = R.id.group_gold_content;
-            Group groupGoldContent = (Group) n6.l_2.E(rootView, id);
+            Group groupGoldContent = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupGoldContent == null) {
                 break missingId;
             }
 
             id = R.id.group_see_more;
-            Group groupSeeMore = (Group) n6.l_2.E(rootView, id);
+            Group groupSeeMore = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSeeMore == null) {
                 break missingId;
             }
@@ -93,13 +105,13 @@ public final class GoldItemBinding implements ViewBinding {
             ShapeConstraintLayout itemLayout = (ShapeConstraintLayout) rootView;
 
             id = R.id.item_gold_iv_icon;
-            ImageView itemGoldIvIcon = (ImageView) n6.l_2.E(rootView, id);
+            ImageView itemGoldIvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldIvIcon == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_iv_icon_send_coin;
-            ImageView itemGoldIvIconSendCoin = (ImageView) n6.l_2.E(rootView, id);
+            ImageView itemGoldIvIconSendCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldIvIconSendCoin == null) {
                 break missingId;
             }
@@ -107,56 +119,56 @@ public final class GoldItemBinding implements ViewBinding {
             // Required to be present even though the binding keeps no field for it; removing this
             // view from the layout makes bind throw.
             id = R.id.item_gold_iv_see_more;
-            ImageView itemGoldIvSeeMore = (ImageView) n6.l_2.E(rootView, id);
+            ImageView itemGoldIvSeeMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldIvSeeMore == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_center_content;
-            com.hjq.shape.view.ShapeTextView itemGoldTvCenterContent = (com.hjq.shape.view.ShapeTextView) n6.l_2.E(rootView, id);
+            com.hjq.shape.view.ShapeTextView itemGoldTvCenterContent = (com.hjq.shape.view.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvCenterContent == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_coupon_off;
-            com.dratedor.oversea.comic.view.custom.RotationTagTextView itemGoldTvCouponOff = (com.dratedor.oversea.comic.view.custom.RotationTagTextView) n6.l_2.E(rootView, id);
+            com.dratedor.oversea.comic.view.custom.RotationTagTextView itemGoldTvCouponOff = (com.dratedor.oversea.comic.view.custom.RotationTagTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvCouponOff == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_original_price;
-            TextView itemGoldTvOriginalPrice = (TextView) n6.l_2.E(rootView, id);
+            TextView itemGoldTvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_price;
-            com.hjq.shape.view.ShapeTextView itemGoldTvPrice = (com.hjq.shape.view.ShapeTextView) n6.l_2.E(rootView, id);
+            com.hjq.shape.view.ShapeTextView itemGoldTvPrice = (com.hjq.shape.view.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_proportion_of_exchange;
-            com.hjq.shape.view.ShapeTextView itemGoldTvProportionOfExchange = (com.hjq.shape.view.ShapeTextView) n6.l_2.E(rootView, id);
+            com.hjq.shape.view.ShapeTextView itemGoldTvProportionOfExchange = (com.hjq.shape.view.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvProportionOfExchange == null) {
                 break missingId;
             }
 
             // Also checked but not stored, so the layout must still contain it.
             id = R.id.item_gold_tv_see_more;
-            TextView itemGoldTvSeeMore = (TextView) n6.l_2.E(rootView, id);
+            TextView itemGoldTvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvSeeMore == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_send_coin;
-            TextView itemGoldTvSendCoin = (TextView) n6.l_2.E(rootView, id);
+            TextView itemGoldTvSendCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvSendCoin == null) {
                 break missingId;
             }
 
             id = R.id.item_gold_tv_title;
-            TextView itemGoldTvTitle = (TextView) n6.l_2.E(rootView, id);
+            TextView itemGoldTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGoldTvTitle == null) {
                 break missingId;
             }

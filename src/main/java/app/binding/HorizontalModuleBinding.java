@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.HorizontalRecyclerView;
 
-import ui.ViewBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like ModuleRecyclerBinding, but the layout under ID rv must be a HorizontalRecyclerView.
@@ -33,17 +35,26 @@ public final class HorizontalModuleBinding implements ViewBinding {
         return rootView;
     }
 
+    public static HorizontalModuleBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_wait_free_horizontal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static HorizontalModuleBinding bind(View root) {
         int id;
         // The first missing view breaks out with id still set to its ID.
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             HorizontalRecyclerView rv = ViewBindings.findChildViewById(root, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_module_name;
+            id = R.id.tv_module_name;
             TextView tvModuleName = ViewBindings.findChildViewById(root, id);
             if (tvModuleName == null) {
                 break missingId;

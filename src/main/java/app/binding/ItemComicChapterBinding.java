@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +13,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.RoundImageView;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a chapter item; like the free comic item it also needs a chapter text view.
@@ -62,34 +64,43 @@ public final class ItemComicChapterBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemComicChapterBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_comic_chapter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Seven children are checked in fixed order; iv_free_tag and tv_free_tag are required but
      * dropped after the check.
      */
     public static ItemComicChapterBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.group_free;
+        id = R.id.group_free;
         Group groupFree = ViewBindings.findChildViewById(rootView, id);
         if (groupFree != null) {
             // Root is cast after group_free is found, so that view's absence is reported first.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_check_status;
+            id = R.id.iv_check_status;
             ImageView ivCheckStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivCheckStatus != null) {
-                id = R.ViewIds.iv_cover;
+                id = R.id.iv_cover;
                 RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
                 if (ivCover != null) {
-                    id = R.ViewIds.iv_free_tag;
+                    id = R.id.iv_free_tag;
                     ImageView ivFreeTag = ViewBindings.findChildViewById(rootView, id);
                     if (ivFreeTag != null) {
-                        id = R.ViewIds.tv_chapter;
+                        id = R.id.tv_chapter;
                         TextView tvChapter = ViewBindings.findChildViewById(rootView, id);
                         if (tvChapter != null) {
-                            id = R.ViewIds.tv_free_tag;
+                            id = R.id.tv_free_tag;
                             ShapeTextView tvFreeTag = ViewBindings.findChildViewById(rootView, id);
                             if (tvFreeTag != null) {
-                                id = R.ViewIds.tv_title;
+                                id = R.id.tv_title;
                                 TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     // Argument order matches the constructor: tvChapter before

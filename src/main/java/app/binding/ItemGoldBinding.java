@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +13,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.RotationTagTextView;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 金币
@@ -79,42 +81,51 @@ public final class ItemGoldBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemGoldBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_gold, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Nine children are checked in fixed order and the first missing one is reported.
      */
     public static ItemGoldBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.item_gold_cl;
+        id = R.id.item_gold_cl;
         ConstraintLayout itemGoldCl = ViewBindings.findChildViewById(rootView, id);
         if (itemGoldCl != null) {
-            id = R.ViewIds.item_gold_iv_icon;
+            id = R.id.item_gold_iv_icon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
-                id = R.ViewIds.item_gold_iv_icon_send_coin;
+                id = R.id.item_gold_iv_icon_send_coin;
                 ImageView sendCoinIcon = ViewBindings.findChildViewById(rootView, id);
                 if (sendCoinIcon != null) {
                     // Cast happens only after the first three children are found, so missing views
                     // among them are reported before a wrong root type.
                     ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) rootView;
 
-                    id = R.ViewIds.item_gold_tv_by_chapter_count;
+                    id = R.id.item_gold_tv_by_chapter_count;
                     ShapeTextView tvByChapterCount = ViewBindings.findChildViewById(rootView, id);
                     if (tvByChapterCount != null) {
-                        id = R.ViewIds.item_gold_tv_coupon_off;
+                        id = R.id.item_gold_tv_coupon_off;
                         // Required for the bind to succeed even though the constructor never
                         // receives it.
                         RotationTagTextView tvCouponOff = ViewBindings.findChildViewById(rootView, id);
                         if (tvCouponOff != null) {
-                            id = R.ViewIds.item_gold_tv_price;
+                            id = R.id.item_gold_tv_price;
                             ShapeTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
                             if (tvPrice != null) {
-                                id = R.ViewIds.item_gold_tv_proportion_of_exchange;
+                                id = R.id.item_gold_tv_proportion_of_exchange;
                                 ShapeTextView tvProportionOfExchange = ViewBindings.findChildViewById(rootView, id);
                                 if (tvProportionOfExchange != null) {
-                                    id = R.ViewIds.item_gold_tv_send_coin;
+                                    id = R.id.item_gold_tv_send_coin;
                                     TextView tvSendCoin = ViewBindings.findChildViewById(rootView, id);
                                     if (tvSendCoin != null) {
-                                        id = R.ViewIds.item_gold_tv_title;
+                                        id = R.id.item_gold_tv_title;
                                         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // Arguments follow the constructor order;

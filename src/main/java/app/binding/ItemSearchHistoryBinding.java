@@ -1,13 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.overseapo.rubmanga.R;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 搜索历史
@@ -34,6 +36,15 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemSearchHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_search_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * The cast runs before the lookup, so a root of another type fails with ClassCastException
      * before a missing child would be reported.
@@ -42,7 +53,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
         int id;
         FrameLayout frameLayout = (FrameLayout) rootView;
 
-        id = R.ViewIds.tv_item_search_history;
+        id = R.id.tv_item_search_history;
         ShapeTextView tvItemSearchHistory = ViewBindings.findChildViewById(rootView, id);
         // Throws NullPointerException naming tv_item_search_history when that view is absent.
         if (tvItemSearchHistory == null) {

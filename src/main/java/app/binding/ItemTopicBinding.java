@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.overseapo.rubmanga.R;
 import com.dratedor.oversea.comic.view.custom.RoundImageView;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a topic item with an image and a title child.
@@ -40,16 +42,25 @@ public final class ItemTopicBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemTopicBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_topic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static ItemTopicBinding bind(View rootView) {
         int id;
         // Cast happens before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException before missing children are reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-        id = R.ViewIds.iv_image;
+        id = R.id.iv_image;
         RoundImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.tv_chapter_topic;
+            id = R.id.tv_chapter_topic;
             TextView topicView = ViewBindings.findChildViewById(rootView, id);
             if (topicView != null) {
                 return new ItemTopicBinding(constraintLayout, imageView, topicView

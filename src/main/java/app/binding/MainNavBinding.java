@@ -1,18 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import base.RootBinding;
+import com.overseapo.rubmanga.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Constructor order is frame then nav, which differs from the field declaration order; callers
  * must match it.
  */
-public final class MainNavBinding implements RootBinding {
+public final class MainNavBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BottomNavigationView bottomNav;
@@ -29,5 +32,12 @@ public final class MainNavBinding implements RootBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static MainNavBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.main_nav, null, false);
+    FrameLayout frameContainer = ViewBindings.findChildViewById(root, R.id.nav_host_fragment);
+    BottomNavigationView bottomNav = ViewBindings.findChildViewById(root, R.id.bottom_nav);
+    return new MainNavBinding((ConstraintLayout) root, frameContainer, bottomNav);
   }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.overseapo.rubmanga.R;
 
-import ui.ViewBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a module's list and its name label. The root must be a ConstraintLayout.
@@ -33,17 +35,26 @@ public final class ModuleRecyclerBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ModuleRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_wait_free_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static ModuleRecyclerBinding bind(View root) {
         int id;
         missingId: {
             // This looks up the list under ID rv, and the constructor stores it as recyclerView.
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(root, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_module_name;
+            id = R.id.tv_module_name;
             TextView tvModuleName = ViewBindings.findChildViewById(root, id);
             if (tvModuleName == null) {
                 break missingId;

@@ -1,13 +1,16 @@
 package app.binding;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.overseapo.rubmanga.R;
 
@@ -35,13 +38,23 @@ public final class SettingItemBinding2 implements ViewBinding {
         this.titleTv = titleTv;
     }
 
+    @NonNull
+    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_setting_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     @SuppressLint("NonConstantResourceId")
     @NonNull
     public static SettingItemBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = n6.l_2.E(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -50,19 +63,19 @@ public final class SettingItemBinding2 implements ViewBinding {
 
             // The arrow must exist in the layout even though the binding keeps no reference to it.
             id = R.id.iv_arrow_right;
-            ImageView arrowRightIv = (ImageView) n6.l_2.E(rootView, id);
+            ImageView arrowRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowRightIv == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView subTitleTv = (TextView) n6.l_2.E(rootView, id);
+            TextView subTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleTv = (TextView) n6.l_2.E(rootView, id);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -1,16 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SvipBenefitBinding implements RootBinding {
+public final class SvipBenefitBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivBenefitIcon;
@@ -29,6 +31,15 @@ public final class SvipBenefitBinding implements RootBinding {
     return rootView;
   }
 
+  public static SvipBenefitBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_upgrade_svip_benefit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Both the icon and the title must be present; the icon is checked first.
    */
@@ -36,13 +47,13 @@ public final class SvipBenefitBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_upgrade_svip_benefit_icon;
-      ImageView ivBenefitIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBenefitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade_svip_benefit_title;
-      TextView tvBenefitTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBenefitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;
       }

@@ -1,20 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.overseapo.rubmanga.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every field is set once in the constructor and never
  * reassigned.
  */
-public final class TaskSignBinding implements RootBinding {
+public final class TaskSignBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rvTaskSign;
@@ -36,6 +38,15 @@ public final class TaskSignBinding implements RootBinding {
     return rootView;
   }
 
+  public static TaskSignBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_task_sign, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Looks up each required child in order and returns a binding only if all are found. The first
    * missing one stops the lookup.
@@ -46,26 +57,26 @@ public final class TaskSignBinding implements RootBinding {
     // was not found.
     missingId: {
       id = R.id.rv_task_sign;
-      RecyclerView rvTaskSign = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTaskSign = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTaskSign == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_sign_days;
-      TextView tvContinueSignDays = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContinueSignDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinueSignDays == null) {
         break missingId;
       }
 
       id = R.id.tv_task_sign_gold;
-      TextView tvTaskSignGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskSignGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSignGold == null) {
         break missingId;
       }
 
       // Only checked for presence; not kept in the binding.
       id = R.id.view_task_bg;
-      View viewTaskBg = ViewFinder.findChildViewById(rootView, id);
+      View viewTaskBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskBg == null) {
         break missingId;
       }

@@ -1,18 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and item always hold the same instance when built through bind.
  */
-public final class TaskSignItemBinding implements RootBinding {
+public final class TaskSignItemBinding implements ViewBinding {
   public final ShapeLinearLayout rootView;
 
   public final ShapeLinearLayout item;
@@ -37,11 +39,20 @@ public final class TaskSignItemBinding implements RootBinding {
     return rootView;
   }
 
+  public static TaskSignItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.task_sign_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static TaskSignItemBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.iv_task_sign_status;
-      ImageView ivTaskSignStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTaskSignStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskSignStatus == null) {
         break missingId;
       }
@@ -50,7 +61,7 @@ public final class TaskSignItemBinding implements RootBinding {
       ShapeLinearLayout item = (ShapeLinearLayout) rootView;
 
       id = R.id.tv_task_sign_item_gold;
-      TextView tvTaskSignItemGold = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskSignItemGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSignItemGold == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.overseapo.rubmanga.R;
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the outer root and an inner item_vip_package_root as separate fields. The inner view is
  * found among the children, not taken from the root itself.
  */
-public final class VipPackageItemBinding implements RootBinding {
+public final class VipPackageItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeConstraintLayout itemVipPackageRoot;
@@ -52,6 +54,15 @@ public final class VipPackageItemBinding implements RootBinding {
     return rootView;
   }
 
+  public static VipPackageItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_vip_package, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Seven children are looked up in a fixed order. The first null stops the lookup and its ID is
    * reported. Both tag views must exist even if one is unused.
@@ -61,25 +72,25 @@ public final class VipPackageItemBinding implements RootBinding {
     missingId: {
       id = R.id.item_vip_package_root;
       ShapeConstraintLayout itemVipPackageRoot =
-          (ShapeConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemVipPackageRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_item_vip_package_corner_mark;
-      ImageView ivCornerMark = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCornerMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCornerMark == null) {
         break missingId;
       }
 
       id = R.id.tv_item_vip_package_original_price;
-      TextView tvOriginalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_item_vip_package_price;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -87,19 +98,19 @@ public final class VipPackageItemBinding implements RootBinding {
       // The tags are cast to ShapeTextView; a plain TextView with this ID would throw
       // ClassCastException.
       id = R.id.tv_item_vip_package_tag_1;
-      ShapeTextView tvTag1 = (ShapeTextView) ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvTag1 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tv_item_vip_package_tag_2;
-      ShapeTextView tvTag2 = (ShapeTextView) ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvTag2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tv_item_vip_package_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

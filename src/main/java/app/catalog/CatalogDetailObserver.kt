@@ -1,7 +1,7 @@
 package app.catalog
 
 import androidx.lifecycle.Observer
-import app.data.AppData
+import be.AppData
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models

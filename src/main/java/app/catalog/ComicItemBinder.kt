@@ -26,7 +26,7 @@ import app.binding.ItemWaitFreeComicGridBinding
 import app.binding.ItemWaitFreeComicHorBinding
 import app.binding.ItemWaitFreeDetailChapterBinding
 import app.bitmaploader.ResourceUtils
-import app.data.AppData
+import be.AppData
 import app.util.AppUtils
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Catalog
@@ -81,7 +81,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             // scope.d caches the view binding on the holder, so reflection runs only the first
             // time a holder is bound. Every later bind casts the cached object back to the same
             // binding type.
-            val binding = (scope.d as ItemWaitFreeDetailChapterBinding?) ?: (ItemWaitFreeDetailChapterBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemWaitFreeDetailChapterBinding).also { scope.d = it }
+            val binding = (scope.d as ItemWaitFreeDetailChapterBinding?) ?: (ItemWaitFreeDetailChapterBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemWaitFreeDetailChapterBinding).also { scope.d = it }
             val view = binding.ivCover
             val GLIDE_COVER_URL = chapter.thumb
             val loader = t6.a_2.e(view.context)
@@ -120,7 +120,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val tvTips: TextView
             val any: CharSequence?
             if (tips is Recommend) {
-                val binding1 = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also {
+                val binding1 = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also {
                     scope.d = it
                 }
                 val iv = binding1.ivImage
@@ -143,7 +143,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 if (tips !is String) {
                     return
                 }
-                val binding2 = scope.d as ItemBottomTipsBinding? ?: (ItemBottomTipsBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemBottomTipsBinding).also {
+                val binding2 = scope.d as ItemBottomTipsBinding? ?: (ItemBottomTipsBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemBottomTipsBinding).also {
                     scope.d = it
                 }
                 // The 20dp top padding is applied only to the plain-text tips layout.
@@ -158,7 +158,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         private fun bindChapter(scope: z5.c_2) {
             val chapter = scope.d() as Chapter
             val binding = scope.d as ItemReadCatalogBinding?
-                ?: (ItemReadCatalogBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemReadCatalogBinding).also {
+                ?: (ItemReadCatalogBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemReadCatalogBinding).also {
                     scope.d = it
                 }
             binding.tvTitle.text = chapter.title
@@ -176,7 +176,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
 
         private fun bindComicRead(scope: z5.c_2) {
             val binding = scope.d as ItemComicReadBinding?
-                ?: (ItemComicReadBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemComicReadBinding).also {
+                ?: (ItemComicReadBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemComicReadBinding).also {
                     scope.d = it
                 }
             val item = scope.d() as ComicContent
@@ -208,7 +208,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
 
         private fun bindGalvoRa(scope: z5.c_2) {
             val item = scope.d() as GalvoRaComic
-            val binding = scope.d as ItemGalvoRaComicBinding? ?: (ItemGalvoRaComicBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemGalvoRaComicBinding).also { scope.d = it }
+            val binding = scope.d as ItemGalvoRaComicBinding? ?: (ItemGalvoRaComicBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemGalvoRaComicBinding).also { scope.d = it }
 
             // The adapter position is zero-based, so the rank shown is position + 1, padded to two
             // digits. Position 0 shows "01", position 8 shows "09", and position 99 shows "100".
@@ -240,7 +240,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         private fun bindSearchRecommend(scope: z5.c_2) {
             val item = scope.d() as Recommend
             val binding = scope.d as ItemSearchRecommendBinding?
-                ?: (ItemSearchRecommendBinding::class.java.getMethod("b", View::class.java).invoke(null, scope.itemView) as ItemSearchRecommendBinding).also { scope.d = it }
+                ?: (ItemSearchRecommendBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemSearchRecommendBinding).also { scope.d = it }
 
             val iv = binding.ivImage
             val url = item.thumb
@@ -332,7 +332,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         when (kind) {
         0 -> {
             val c = (scope.d() as Comic)
-            val cur = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            val cur = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
 
             (cur.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "109:145"
@@ -354,7 +354,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             cur.tvSubTitle.text = str
         }
         1 -> {
-            val cur = scope.d as ItemTextTagBinding? ?: (ItemTextTagBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemTextTagBinding).also { scope.d = it }
+            val cur = scope.d as ItemTextTagBinding? ?: (ItemTextTagBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemTextTagBinding).also { scope.d = it }
 
             val check = (scope.d() as TagCheck)
             cur.textTag.text = check.name
@@ -363,8 +363,8 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         4 -> {
             val productDetail = scope.d() as ProductDetail
-            val cur = scope.d as ItemGoldBinding? ?: (ItemGoldBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemGoldBinding).also { scope.d = it }
-            val iconView = cur.itemGoldIvIcon
+            val cur = scope.d as ItemGoldBinding? ?: (ItemGoldBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemGoldBinding).also { scope.d = it }
+            val iconView = cur.iconView
             val iconUrl = productDetail.icon
             val loader = t6.a_2.e(iconView.context)
             val request = p4.g_2(iconView.context)
@@ -429,7 +429,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         6 -> {
             val c = (scope.d() as Recommend)
-            val cur = scope.d as ItemRecommendCenterImageBinding? ?: (ItemRecommendCenterImageBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendCenterImageBinding).also { scope.d = it }
+            val cur = scope.d as ItemRecommendCenterImageBinding? ?: (ItemRecommendCenterImageBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendCenterImageBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivImage
             val loader = t6.a_2.e(image.context)
@@ -448,7 +448,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             // A ComicEntity and a String share scope.d with different binding types. A given
             // holder must keep showing the same one of these two types.
             if (c is ComicEntity) {
-                val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
+                val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
                 val thumb = c.hThumb
                 val image = cur.ivImage
                 val loader = t6.a_2.e(image.context)
@@ -459,17 +459,17 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.c(R.mipmap.icon_placeholder_hor_mid)
                 request.b()
                 loader.b(request.a())
-                cur.topicView.text = c.chapterName
+                cur.tvChapterTopic.text = c.chapterName
             } else if (c is String) {
-                val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
-                cur.seeMoreText.text = c
+                val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
+                cur.tvEndSeeMore.text = c
                 // Only this String branch hides topicText. Kind 9's String branch leaves it as
                 // laid out.
-                cur.topicText.visibility = android.view.View.GONE
+                cur.tvChapterTopic.visibility = android.view.View.GONE
             }
         }
         8 -> {
-            val cur = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            val cur = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
             val c = (scope.d() as Recommend)
             (cur.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = c.ratio ?: "168:223"
@@ -504,7 +504,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         9 -> {
             val c: Any? = scope.d()
             if (c is Recommend) {
-                val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
+                val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
                 val thumb = c.thumb
                 val image = cur.ivImage
                 val loader = t6.a_2.e(image.context)
@@ -515,15 +515,15 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.c(R.mipmap.icon_placeholder_hor_mid)
                 request.b()
                 loader.b(request.a())
-                cur.topicView.text = c.title
+                cur.tvChapterTopic.text = c.title
             } else if (c is String) {
-                val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
-                cur.seeMoreText.text = c
+                val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
+                cur.tvEndSeeMore.text = c
             }
         }
         10 -> {
             val c = (scope.d() as Recommend)
-            val cur = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also { scope.d = it }
+            val cur = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivImage
             val loader = t6.a_2.e(image.context)
@@ -539,7 +539,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         11 -> {
             val c = (scope.d() as Catalog)
-            val cur = scope.d as ItemHomeCatalogItemBinding? ?: (ItemHomeCatalogItemBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemHomeCatalogItemBinding).also { scope.d = it }
+            val cur = scope.d as ItemHomeCatalogItemBinding? ?: (ItemHomeCatalogItemBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemHomeCatalogItemBinding).also { scope.d = it }
             val background = c.background
             val image = cur.ivBg
             val loader = t6.a_2.e(image.context)
@@ -552,7 +552,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         12 -> {
             val c = (scope.d() as Recommend)
-            val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
+            val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivCover
             val loader = t6.a_2.e(image.context)
@@ -571,7 +571,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         13 -> {
             var cur = (scope.d() as Chapter)
-            val cur2 = scope.d as ItemChapterListBinding? ?: (ItemChapterListBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemChapterListBinding).also { scope.d = it }
+            val cur2 = scope.d as ItemChapterListBinding? ?: (ItemChapterListBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemChapterListBinding).also { scope.d = it }
             // These are the same lock-hiding rules as the read catalog: bought, status 0, or
             // l_2.B().
             var hideLock = cur.is_buy == 1 || cur.status == 0 || com.facebook.appevents.l_2.B()
@@ -581,7 +581,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         14 -> {
             var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
             (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "168:95"
                 it.ivImage.layoutParams = layoutParams1
@@ -598,7 +598,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             it.tvSubTitle.text = cur.categories.joinToString(" ")
         }
         15 -> {
-            val m = scope.d as ItemMineButtonBinding? ?: (ItemMineButtonBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemMineButtonBinding).also { scope.d = it }
+            val m = scope.d as ItemMineButtonBinding? ?: (ItemMineButtonBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemMineButtonBinding).also { scope.d = it }
             val item = (scope.d() as MineButton)
             m.tvTitle.text = item.title
             m.ivIcon.setImageResource(item.icon)
@@ -617,7 +617,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         17 -> {
             var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
             (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "109:145"
                 it.ivImage.layoutParams = layoutParams1
@@ -637,7 +637,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         }
         18 -> {
             var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
             (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "109:145"
                 it.ivImage.layoutParams = layoutParams1
@@ -656,7 +656,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             it.tvSubTitle.text = cur.categories.joinToString(" ")
         }
         19 -> {
-            val cur2 = scope.d as ItemWaitFreeComicGridBinding? ?: (ItemWaitFreeComicGridBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicGridBinding).also { scope.d = it }
+            val cur2 = scope.d as ItemWaitFreeComicGridBinding? ?: (ItemWaitFreeComicGridBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicGridBinding).also { scope.d = it }
             val cur = (scope.d() as Recommend)
             (cur2.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 val ratioStr = cur.ratio
@@ -686,7 +686,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             }
         }
         20 -> {
-            val cur = scope.d as ItemWaitFreeComicHorBinding? ?: (ItemWaitFreeComicHorBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicHorBinding).also { scope.d = it }
+            val cur = scope.d as ItemWaitFreeComicHorBinding? ?: (ItemWaitFreeComicHorBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicHorBinding).also { scope.d = it }
             val c = (scope.d() as Recommend)
             (cur.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 val ratioStr2 = c.ratio
@@ -718,7 +718,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         23 -> bindBottomTips(scope)
         24 -> {
             val c = (scope.d() as Recommend)
-            val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("b", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
+            val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivCover
             val loader = t6.a_2.e(image.context)

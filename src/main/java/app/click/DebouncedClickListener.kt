@@ -10,7 +10,7 @@ import app.collect.CollectErrorFlagFalse
 import app.collect.CollectFlagTrue
 import app.collect.CollectFragment
 import app.collect.CollectSuccessFlagTrue
-import app.data.AppData
+import be.AppData
 import app.dialog.handlers.DialogDeferredAction
 import app.feedback.FeedbackSubmitAction
 import app.feedback.FeedbackSubmitError
@@ -18,7 +18,7 @@ import app.feedback.FeedbackSubmitSuccess
 import app.functional.ComposeBlock
 import app.home.HotFragment
 import app.mine.MineFragment
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.settings.ActivityStack
 import app.task.CheckInTaskHolder
 import app.task.ExitTaskHolder

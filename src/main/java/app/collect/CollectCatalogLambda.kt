@@ -2,8 +2,8 @@ package app.collect
 
 import android.view.View
 import app.click.DebouncedClickListener
-import app.common.EventMessage
-import app.data.AppData
+import ae.EventMessage
+import be.AppData
 import app.list.appendList
 import app.list.bindList
 import coil.Coil
@@ -12,7 +12,7 @@ import com.drake.brv.BindingAdapter
 import com.facebook.internal.o0_2
 import com.overseapo.rubmanga.R
 import app.binding.CollectBinding
-import com.dratedor.oversea.comic.databinding.ItemComicWithCheckBinding
+import app.binding.ItemComicWithCheckBinding
 import com.dratedor.oversea.comic.model.CatalogDetail
 import com.dratedor.oversea.comic.model.Comic
 import kotlin.jvm.internal.Lambda
@@ -27,7 +27,7 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 if (detail != null) {
                     (owner.viewBinding as CollectBinding).collectRecyclerView.bindList(detail.list)
                     if (!detail.list.isNullOrEmpty()) {
-                        AppData.collectStats.recordCount(detail.list.size)
+                        AppData.shelfCountLiveData.postValue(detail.list.size)
                         // Edit mode mirrors what the adapter's i() reports at the moment the first
                         // page arrives.
                         owner.editMode = owner.collectAdapter.i()
@@ -48,7 +48,7 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 }
                 // Reached when the detail or its list is null or empty, recording zero items and
                 // showing the footer.
-                AppData.collectStats.recordCount(0)
+                AppData.shelfCountLiveData.postValue(0)
                 (owner.viewBinding as CollectBinding).footerView.visibility = View.VISIBLE
             }
             else -> {
@@ -66,8 +66,8 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 val itemVB = (p1 as BindingAdapter.BindingViewHolder).getModel<Comic>()
                 // Builds the item binding through its static b(View) method only once, then caches
                 // it on the holder for reuse.
-                val binding = p1.viewBinding as ItemComicWithCheckBinding? ?: (ItemComicWithCheckBinding::class.java.getMethod("b", View::class.java).invoke(null, p1.itemView) as ItemComicWithCheckBinding).also { p1.viewBinding = it }
-                binding.titleText.text = itemVB.title
+                val binding = p1.viewBinding as ItemComicWithCheckBinding? ?: (ItemComicWithCheckBinding::class.java.getMethod("bind", View::class.java).invoke(null, p1.itemView) as ItemComicWithCheckBinding).also { p1.viewBinding = it }
+                binding.tvTitle.text = itemVB.title
                 binding.ivCover.apply {
                     val loader = Coil.imageLoader(context)
                     val req = ImageRequest.Builder(context)
@@ -82,8 +82,8 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 // The free tag needs all three flags equal to 1, and a null config or user hides
                 // it.
                 val showFreeTag = itemVB.isWaitingAreaFree == 1 && AppData.config?.waitingAreaFree == 1 && (AppData.user?.waitingAreaFree == 1)
-                binding.freeGroup.visibility = if (showFreeTag) View.VISIBLE else View.GONE
-                binding.statusIcon.apply {
+                binding.groupFree.visibility = if (showFreeTag) View.VISIBLE else View.GONE
+                binding.ivCheckStatus.apply {
                     // Checkboxes are visible only while allChecked is set on the fragment.
                     visibility = if (owner.allChecked) View.VISIBLE else View.GONE
                     setImageResource(if (itemVB.checked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.base.EventMessage
+import ae.EventMessage
 import app.binding.CollectBinding
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel
@@ -99,7 +99,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         when (event.code) {
             1026 -> {
                 // Payload must be a Boolean; any other type throws here, outside the try block.
-                editMode = event.payload as Boolean
+                editMode = event.data as Boolean
 
                 try {
                     binding.groupCheckDelete.isVisible = editMode

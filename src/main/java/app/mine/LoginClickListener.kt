@@ -2,7 +2,7 @@ package app.mine
 
 import android.view.View
 
-import store.AppData
+import be.AppData
 
 import analytics.Analytics
 

@@ -15,7 +15,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.adapter.MineButton
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 
-import store.AppData
+import be.AppData
 
 import popup.LoginConfig
 

@@ -1,6 +1,7 @@
 package app.shelf
 
 import com.dratedor.oversea.comic.model.database.DBManager
+import com.dratedor.oversea.comic.model.database.entity.ComicEntity
 import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
 
 /**
@@ -11,5 +12,5 @@ suspend fun DeleteHistoryListCoroutine(
     viewModel: HistoryViewModel,
     data: List<Any>
 ) {
-    DBManager.getComicDatabase().getHistoryDao().deleteList(data)
+    DBManager.comicDatabase.createHistoryDao().deleteList(data.filterIsInstance<ComicEntity>())
 }

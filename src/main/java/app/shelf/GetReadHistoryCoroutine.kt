@@ -9,6 +9,6 @@ import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
 suspend fun GetReadHistoryCoroutine(
     viewModel: HistoryViewModel,
     userId: String
-) = DBManager.getComicDatabase()
-    .getHistoryDao()
+) = DBManager.comicDatabase
+    .createHistoryDao()
     .getReadHistoryList(userId)

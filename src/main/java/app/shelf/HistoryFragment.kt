@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import adapter.ItemAdapter
 import app.binding.HistoryBinding
-import config.AppData
-import event.EventMessage
+import be.AppData
+import ae.EventMessage
 import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
 import ui.ViewUtils
 import util.AppUtils
@@ -30,7 +30,7 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
     override fun loadData() {
         // Falls back to the default user id when no user is signed in, so history is always
         // matched against some id.
-        viewModel.matchHistoryData(AppData.currentUser?.id ?: AppData.defaultUserId)
+        viewModel.matchHistoryData(AppData.user?.id ?: AppData.deviceId)
 
         // Requests 24 recommended items for the recommend list.
         viewModel.getRecommendList(24)
@@ -77,11 +77,11 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
 
     }
 
-    override fun onEvent(message: EventMessage<Any>) {
+    override fun onEvent(message: EventMessage) {
         super.onEvent(message)
         when (message.code) {
             1023 -> { // Reload the history of the current user
-                viewModel.matchHistoryData(AppData.currentUser?.id ?: AppData.defaultUserId)
+                viewModel.matchHistoryData(AppData.user?.id ?: AppData.deviceId)
             }
             1024 -> { // 编辑状态
                 // The event data must be a Boolean; this cast sits outside the try, so other data

@@ -1,7 +1,7 @@
 package app.user
 
 import app.bitmaploader.ResourceUtils
-import appdata.AppData
+import be.AppData
 import apputil.AppUtils
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.User
@@ -12,10 +12,10 @@ import prefs.PreferenceStore
  * Persists the user exactly like a session save, then shows a login-success toast.
  */
 suspend fun loginUser(userInfo: User) {
-    AppData.userInfo = userInfo
-    AppData.userInfoState.update(userInfo)
+    AppData.user = userInfo
+    AppData.userLiveData.postValue(userInfo)
     val str = JsonUtils.toJson(userInfo)
-    PreferenceStore.savePreference(str, "s_app_user_info")
+    PreferenceStore.save(str, "s_app_user_info")
     // The toast comes only after the preference write returns.
     AppUtils.showToast(
         ResourceUtils.getString(

@@ -1,6 +1,6 @@
 package app.user
 
-import appdata.AppData
+import be.AppData
 import com.dratedor.oversea.comic.model.User
 import jsonutil.JsonUtils
 import prefs.PreferenceStore
@@ -9,8 +9,8 @@ import prefs.PreferenceStore
  * Updates memory, the observable state and persisted JSON, in that order.
  */
 suspend fun saveCurrentUser(userInfo: User) {
-    AppData.userInfo = userInfo
-    AppData.userInfoState.update(userInfo)
+    AppData.user = userInfo
+    AppData.userLiveData.postValue(userInfo)
     val str = JsonUtils.toJson(userInfo)
-    PreferenceStore.savePreference(str, "s_app_user_info")
+    PreferenceStore.save(str, "s_app_user_info")
 }

@@ -35,8 +35,8 @@ import app.analytics.Analytics
 import app.bitmaploader.ResourceUtils
 import app.catalog.ComicItemBinder
 import app.comic.mine.MineLambda
-import app.data.AppData
-import app.event.EventMessage
+import be.AppData
+import ae.EventMessage
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.view.dialog.CashierDeskDialog
-import session.AppData
+import be.AppData
 import com.dratedor.pay.feedback.FeedbackActivity
 import recycler.ViewBindings
 import analytics.Analytics

@@ -1,7 +1,7 @@
 package app.dialog.handlers
 
 import android.view.View
-import message.EventMessage
+import ae.EventMessage
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import agreement.AgreementState
 import bus.EventDispatcher

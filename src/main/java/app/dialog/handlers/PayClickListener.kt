@@ -3,7 +3,7 @@ package app.dialog.handlers
 import analytics.Analytics
 import android.content.Intent
 import android.view.View
-import appstate.AppData
+import be.AppData
 import com.dratedor.oversea.comic.ui.vip.VipActivity
 import com.dratedor.oversea.comic.view.dialog.PayDialog
 
@@ -80,7 +80,7 @@ class PayClickListener(
                     lastClickTime = ct
                     // With a positive surplusNum, auto-buy runs and refresh is cleared; otherwise
                     // the user goes to VIP and shouldRefresh is left unchanged.
-                    val action = if (AppData.userInfo.surplusNum > 0) {
+                    val action = if (AppData.adCount.surplusNum > 0) {
                         dialog.shouldRefresh = false
                         PayDialogAction(dialog, 3)
                     } else {

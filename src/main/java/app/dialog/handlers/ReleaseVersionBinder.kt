@@ -2,7 +2,7 @@ package app.dialog.handlers
 
 import android.view.View
 import com.overseapo.rubmanga.R
-import com.dratedor.oversea.comic.databinding.ItemReleaseVerConComicRecommendBinding
+import app.binding.ItemReleaseVerConComicRecommendBinding
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import imageloader.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
@@ -21,7 +21,7 @@ object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
         if (binding == null) {
             // The binding is created through its static bind method, looked up by name
             binding = ItemReleaseVerConComicRecommendBinding::class.java
-                .getMethod("b", View::class.java)
+                .getMethod("bind", View::class.java)
                 .invoke(null, p1.itemView) as ItemReleaseVerConComicRecommendBinding
             // Cached here so the next bind of this view skips reflection.
             p1.binding = binding
@@ -38,6 +38,6 @@ object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
         imgBuilder.error(R.mipmap.icon_placeholder_ver_mid)
         loader.load(imgBuilder.build())
         // The title is set at once, without waiting for the cover to load.
-        binding.titleText.text = comic.title
+        binding.tvTitle.text = comic.title
     }
 }

@@ -1,6 +1,6 @@
 package app.pay.coroutine
 
-import com.dratedor.oversea.comic.AppData
+import be.AppData
 import com.dratedor.oversea.comic.ui.pay.PayViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import app.binding.BannerVipBinding
 import app.state.AgreementState
-import app.storage.PreferenceStore
+import prefs.PreferenceStore
 import com.lxj.xpopup.core.BasePopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
@@ -90,13 +90,13 @@ class DebouncedClickListener : View.OnClickListener {
                     val isAgreePrivacy = clearUserDataCallBack.isAgreePrivacy
                     val clearUserData = target as BannerVipBinding
                     if(isAgreePrivacy){
-                        clearUserData.tvFollow.setImageResource(R.mipmap.icon_comic_blue_checked)
+                        clearUserData.imageView.setImageResource(R.mipmap.icon_comic_blue_checked)
                     }else{
-                        clearUserData.tvFollow.setImageResource(R.mipmap.icon_comic_white_unchecked)
+                        clearUserData.imageView.setImageResource(R.mipmap.icon_comic_white_unchecked)
                     }
                     // Persists the toggled flag, so it survives a restart even when the dialog is
                     // dismissed.
-                    PreferenceStore.saveBoolean(
+                    PreferenceStore.save(
                         clearUserDataCallBack.isAgreePrivacy,
                         "s_app_is_agree_privacy_login"
                     )

@@ -34,8 +34,8 @@ public final class RecommendPageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int position) {
         // Throws IndexOutOfBoundsException if position is not below the list size, for example
         // when the list is shorter than the banner pages.
-        this.binding.titleTv.setText(((Recommend) this.recommends.get(position)).getTitle());
-        this.binding.descTv.setText(((Recommend) this.recommends.get(position)).getDesc());
+        this.binding.tvComicName.setText(((Recommend) this.recommends.get(position)).getTitle());
+        this.binding.tvComicDesc.setText(((Recommend) this.recommends.get(position)).getDesc());
     }
 
     @Override

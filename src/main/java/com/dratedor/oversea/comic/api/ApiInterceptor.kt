@@ -2,22 +2,19 @@ package com.dratedor.oversea.comic.api
 
 import android.os.Build
 import android.util.Log
-import buffer.DataBuffer
+import okio.Buffer as DataBuffer
 import com.overseapo.rubmanga.R
-import config.AppData
-import http.HttpHeaders
-import http.HttpRequestBody
-import http.HttpRequestBuilder
-import http.HttpResponse
-import http.HttpResponseBuilder
-import http.Interceptor
-import http.InterceptorChain
-import http.ResponseBodyFactory
+import be.AppData
+import okhttp3.Headers as HttpHeaders
+import okhttp3.RequestBody as HttpRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Response as HttpResponse
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as InterceptorChain
 import java.io.IOException
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import network.ChainImpl
 import util.ContextProvider
 
 /**
@@ -36,7 +33,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
             result.append("{")
             // namesAndValues holds name and value alternately, so the header count is half its
             // size. For example, 6 entries are 3 headers.
-            val size = headers.namesAndValues.size / 2
+            val size = headers.size
             for (i in 0 until size) {
                 val name = headers.name(i)
                 // 日志中隐藏 token
@@ -44,7 +41,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
                 result.append("\"").append(name).append("\":\"")
                     .append(value).append("\"")
                 // No comma after the last header keeps the output valid JSON-like text.
-                if (i != headers.namesAndValues.size / 2 - 1) {
+                if (i != headers.size - 1) {
                     result.append(",")
                 }
             }
@@ -107,7 +104,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
                 if (printLongLog) {
                     while (msg.length > 3072) {
                         val chunk = msg.substring(0, 3072)
-                        msg = msg.replace(chunk, "")
+                        msg = msg.substring(3072)
                         Log.d(TAG, chunk)
                     }
                 } else { //截取前面的
@@ -118,7 +115,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
 
                     msg = """
                         |$beginMsg
-                        |--------------------End:$cost毫秒--------------------
+                        |--------------------End:${cost}毫秒--------------------
                     """.trimMargin()
                 }
             }
@@ -130,11 +127,11 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
     @Throws(IOException::class)
     override fun intercept(chain: InterceptorChain): HttpResponse {
         var responseBody = ""
-        val realChain = chain as ChainImpl
-        val request = realChain.request
+        val realChain = chain
+        val request = realChain.request()
         val method = request.method
         //请求信息
-        val builder = HttpRequestBuilder(request)
+        val builder = request.newBuilder()
 
         //APP PACKAGE_NAME
         val context = ContextProvider.get()
@@ -262,9 +259,9 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
             |-----------------End:${cost}毫秒----------------
         """.trimMargin()
         printLog(logInfo, cost)
-        val responseBuilder = HttpResponseBuilder(response)
+        val responseBuilder = response.newBuilder()
         // The original content type is kept so the caller decodes the copied body the same way.
-        responseBuilder.body = ResponseBodyFactory.create(responseBody, contentType)
+        responseBuilder.body(responseBody.toResponseBody(contentType))
         return responseBuilder.build()
     }
 }

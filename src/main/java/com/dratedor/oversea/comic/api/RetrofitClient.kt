@@ -30,7 +30,8 @@ object RetrofitClient {
                     addInterceptor(ApiInterceptor(false))
                 }.build()
             )
-            .baseUrl(ApiService.BASE_URL)
+            // The server address can be set with -Dcomic.baseUrl (the local comic server); default BASE_URL
+            .baseUrl(System.getProperty("comic.baseUrl", ApiService.BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

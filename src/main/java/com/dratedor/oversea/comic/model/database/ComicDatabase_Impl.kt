@@ -139,7 +139,7 @@ public class ComicDatabase_Impl : ComicDatabase() {
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
-    })
+    }, "0c2c9d2bc7073b00115576c0d73124bc")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
         .callback(_openCallback).build()

@@ -2,7 +2,7 @@ package com.dratedor.oversea.comic.model.database
 
 import androidx.room.Room
 
-import com.dratedor.oversea.comic.App
+import android.content.Context
 
 object DBManager {
     private const val DB_NAME = "comic.db"
@@ -12,9 +12,9 @@ object DBManager {
      */
     lateinit var comicDatabase: ComicDatabase
 
-    fun init() {
+    fun init(context: Context) {
         comicDatabase = Room.databaseBuilder(
-            App.application.applicationContext,
+            context.applicationContext,
             ComicDatabase::class.java,
             DB_NAME
         ).addMigrations(MIGRATION_2_3).build()

@@ -142,7 +142,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         //客服
         binding.ivContactService.setOnClickListener(GoldViewClickListener(this, 0))
         binding.refreshLayout.n0 = IndexedCallback(this, 20)
-        AppData.userInfoLiveData.d(this, v0_2(2, GoldCallbackLambda(this, 4)))
+        AppData.userLiveData.d(this, v0_2(2, GoldCallbackLambda(this, 4)))
         binding.ivGoldHelp.setOnClickListener(GoldViewClickListener(this, 1))
         // 特惠卡
         binding.ivGoldSpecialOffer.setOnClickListener(GoldViewClickListener(this, 2))
@@ -158,7 +158,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         getPayViewModel().loadCashierDesk()
         // User info is only requested when someone is logged in; a guest still gets the cashier
         // desk, coupon and first-charge data.
-        if (AppData.currentUser != null) {
+        if (AppData.user != null) {
             getUserViewModel().loadUserInfo()
         }
         getPayViewModel().loadCouponInfo()

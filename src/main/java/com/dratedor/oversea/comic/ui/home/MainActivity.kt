@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import appdata.AppData
+import be.AppData
 import app.catalog.BaseBindingActivity
 import app.catalog.ComicItemBinder
 import gold.GoldConfigLambda
@@ -44,7 +44,7 @@ import com.dratedor.oversea.comic.ui.read.ReadActivity
 import com.dratedor.oversea.comic.ui.task.TaskCenterViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
-import core.EventMessage
+import ae.EventMessage
 import app.binding.MainNavBinding
 import floatview.CheckInTaskHolder
 import floatview.ExitTaskHolder
@@ -53,7 +53,6 @@ import floatview.ShareTaskHolder
 import app.home.HotFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import livedata.LiveDataConverter
 import logincallback.FacebookLoginSuccess
 import me.AdIdRetryTask
 import me.AdvertiseFlowCollector
@@ -123,7 +122,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
     override fun initEvents() {
         val userFlag = Ref.BooleanRef()
         AppData.isReading.observe(this, Observer(ObserverCallback(this, 4)))
-        LiveDataConverter.toLiveData(AppData.userData).observe(this, Observer(AvatarObserver(18, this, userFlag)))
+        AppData.userLiveData.observe(this, Observer(AvatarObserver(18, this, userFlag)))
         lifecycleScope.launch(block = SubscribeInfoCollector(this, null))
         payViewModel.payResult.observe(this, Observer(ObserverCallback(this, 5)))
         lifecycleScope.launch(block = CouponFlowCollector(this, null))

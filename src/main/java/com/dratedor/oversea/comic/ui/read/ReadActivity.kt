@@ -44,7 +44,6 @@ import app.ui.theme.ActivityHolder
 import app.catalog.BaseBindingActivity
 import app.catalog.CommonCallbacks
 import ii.AgreementState
-import j6.LiveDataConverter
 import k5.ActivityUtils
 import kf.ContentObserver
 import kf.CouponCallback
@@ -461,7 +460,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		// VIP state at page open, compared by the observer on later user changes
 		val vipState = AgreementState()
 		vipState.value = VipChecker.isVip()
-		LiveDataConverter.asLiveData(AppData.userState)
+		AppData.userLiveData
 			.observe(this@ReadActivity, Observer(AvatarObserver(23, this@ReadActivity, vipState)))
 
 		ActivityUtils.addStatusBarPadding(binding.includeReadController.topBar)

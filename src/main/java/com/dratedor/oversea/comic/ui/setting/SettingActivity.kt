@@ -16,8 +16,8 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.adapter.SettingButton
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
-import config.AppData
-import core.EventMessage
+import be.AppData
+import ae.EventMessage
 import app.binding.ActivitySettingBinding
 import handlers.ItemSetupBlock
 import popup.LoginConfig

@@ -47,7 +47,7 @@ class InvitationCodeTipDialog(activity: BaseBindingActivity) :
                         closeView.setOnClickListener(InvitationCodeClickListener(this, 0))
                         // Confirm shares the close listener class, picked by index 1, with close
                         // on 0.
-                        binding.confirmView.setOnClickListener(InvitationCodeClickListener(this, 1))
+                        binding.tvTag.setOnClickListener(InvitationCodeClickListener(this, 1))
                         return
                     }
                 }

@@ -25,7 +25,7 @@ import app.views.ViewFinder
 
 import app.functional.ClickActionHolder2
 
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 
 import app.dialog.handlers.LoginClickListener
 import app.dialog.handlers.AgreementLinkLambda

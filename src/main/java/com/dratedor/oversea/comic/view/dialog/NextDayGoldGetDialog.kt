@@ -13,7 +13,7 @@ import com.dratedor.oversea.comic.ui.home.MainActivity
 
 import app.click.DialogClickListener
 
-import app.event.EventMessage
+import ae.EventMessage
 
 import app.views.ViewFinder
 
@@ -68,7 +68,7 @@ class NextDayGoldGetDialog(activity: MainActivity) : CenterPopupView(activity) {
         super.d()
         // The format string must hold one integer placeholder, for example 50 shows as the amount
         // 50.
-        binding.label.text =
+        binding.tvText.text =
             String.format(context.getString(R.string.app_comic_new_user_gold_get_number), goldAmount)
     }
 

@@ -1,6 +1,6 @@
 package com.dratedor.oversea.comic.view.dialog
 
-import app.event.EventMessage
+import ae.EventMessage
 
 import android.app.Activity
 import android.content.Context

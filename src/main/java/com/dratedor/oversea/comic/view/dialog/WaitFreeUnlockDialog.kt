@@ -1,7 +1,7 @@
 package com.dratedor.oversea.comic.view.dialog
 
 import android.content.Context
-import appdata.AppData
+import be.AppData
 import app.binding.WaitFreeGoldUnlockBinding
 import callback.Callback
 import com.lxj.xpopup.core.BottomPopupView
@@ -58,7 +58,7 @@ class WaitFreeUnlockDialog(
             GoldTextStyle.INSTANCE,
             6,
         )
-        val userInfo = AppData.userInfo
+        val userInfo = AppData.user
         // With no user info the balance is treated as 0, so the unlock listener receives zero
         // rather than null.
         val score = userInfo?.score ?: 0

@@ -2,13 +2,13 @@ package com.dratedor.oversea.comic.model.adapter.home
 
 import ae.EventMessage
 
-import b6.AttachAware
+import com.drake.brv.item.ItemAttached as AttachAware
 
 import com.dratedor.oversea.comic.model.Recommend
 
-import xj.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import z5.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 data class TypeHomeBanner(
     var list: List<Recommend> = emptyList()
@@ -19,10 +19,10 @@ data class TypeHomeBanner(
      * two apart.
      */
     override fun onViewAttachedToWindow(holder: ClickScope) {
-        EventBus.instance().post(EventMessage(1058, "homeBannerAttached"))
+        EventBus.getDefault().post(EventMessage(1058, "homeBannerAttached"))
     }
 
     override fun onViewDetachedFromWindow(holder: ClickScope) {
-        EventBus.instance().post(EventMessage(1057, "homeBannerDetached"))
+        EventBus.getDefault().post(EventMessage(1057, "homeBannerDetached"))
     }
 }

@@ -1,14 +1,14 @@
 package com.dratedor.oversea.comic.model.adapter.waitfree
 
-import b6.ItemWindowCallback
+import com.drake.brv.item.ItemAttached as ItemWindowCallback
 
 import com.dratedor.oversea.comic.model.Recommend
 
 import p6.Analytics
 
-import q6.SpanStyleUtils
+import util.ContextProvider
 
-import z5.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 data class WaitTypeGrid(
     var id: Int = 0,
@@ -19,7 +19,7 @@ data class WaitTypeGrid(
 
     override fun onViewAttachedToWindow(holder: ClickScope) {
         // The title is the module-show value, so an empty title logs an empty module name.
-        Analytics.logEvent(SpanStyleUtils.currentApp(), mapOf("moduleshow" to title), false)
+        Analytics.logEvent(ContextProvider.get(), mapOf("moduleshow" to title), false)
     }
 
     /**

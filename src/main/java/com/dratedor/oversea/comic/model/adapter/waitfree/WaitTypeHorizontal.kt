@@ -1,14 +1,14 @@
 package com.dratedor.oversea.comic.model.adapter.waitfree
 
-import b6.ItemWindowCallback
+import com.drake.brv.item.ItemAttached as ItemWindowCallback
 
 import com.dratedor.oversea.comic.model.Recommend
 
 import p6.Analytics
 
-import q6.SpanStyleUtils
+import util.ContextProvider
 
-import z5.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 data class WaitTypeHorizontal(
     var id: Int = 0,
@@ -19,7 +19,7 @@ data class WaitTypeHorizontal(
     override fun onViewAttachedToWindow(holder: ClickScope) {
         // Logs a module-show event keyed by title on every attach, including repeated attaches
         // from scrolling.
-        Analytics.logEvent(SpanStyleUtils.currentApp(), mapOf("moduleshow" to title), false)
+        Analytics.logEvent(ContextProvider.get(), mapOf("moduleshow" to title), false)
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.room.PrimaryKey
  * Rows are keyed by comicId alone, so one comic holds one row; nullable fields let a row exist
  * before chapter progress is known.
  */
-@Entity(tableName = "bookshelf")
+@Entity(tableName = "comicHistory")
 data class ComicEntity(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         var comicId: Int,
         var comicName: String? = null,
         var comicCover: String? = null,

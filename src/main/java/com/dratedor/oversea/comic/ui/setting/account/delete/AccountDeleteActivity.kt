@@ -13,7 +13,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.setting.account.AccountSecurityViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
-import config.AppData
+import be.AppData
 import app.binding.AccountDeleteBinding
 import kotlinx.coroutines.launch
 import listener.ShowDialogClickListener
