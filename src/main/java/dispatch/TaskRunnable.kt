@@ -235,7 +235,7 @@ class TaskRunnable : Runnable {
                 (target as BottomSheetBehavior<View>).E(param as View?, desc)
             }
             10 -> {
-                (target as EventReporter).sendRecords(desc, param as List<*>?)
+                (target as EventReporter).sendRecords(desc, param as List<db.EventInfo>?)
             }
             else -> {
                 val hitRect = Rect()

@@ -2,7 +2,7 @@ package gold
 
 import com.drake.statelayout.StateLayout
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
-import recycler.ViewBindings
+import com.drake.brv.utils.models
 
 /**
  * Each emitted product list replaces the adapter models, finishes the refresh and switches the
@@ -13,9 +13,9 @@ class GoldListCoroutine(val activity: GoldActivity) : suspend (List<*>) -> Unit 
     override suspend fun invoke(list: List<*>) {
         val data = list
         val binding = activity.binding
-        ViewBindings.setModels(binding.rvGoldPoyItemList, data)
+        binding.rvGoldPoyItemList.models = data
         binding.refreshLayout.t()
-        StateLayout.g(binding.stateLayoutGold)
+        binding.stateLayoutGold.showContent()
     }
 
 

@@ -7,8 +7,8 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Chapter
 import com.dratedor.oversea.comic.ui.home.hot.update.chapter.ChapterListActivity
 import com.dratedor.oversea.comic.ui.read.ReadActivity
-import listadapter.BindingAdapter
-import listadapter.ClickScope
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 /**
  * Acts as a two-argument callback; kind 0 handles item clicks, any other kind configures the
@@ -40,10 +40,10 @@ class ChapterListClickHandler(
                 val setup = p1 as BindingAdapter
                 p2 as RecyclerView
                 setup.addType<Chapter>(R.layout.item_chapter_list)
-                setup.block = ComicItemBinder
+                setup.onBind(ComicItemBinder.chapterList)
                 // Clicks on the row root are routed to a new handler of kind 0, which opens the
                 // reader.
-                setup.onClick(R.id.item_chapter_list_root, ChapterListClickHandler(activity, 0))
+                setup.onClick(R.id.item_chapter_list_root, block = ChapterListClickHandler(activity, 0))
             }
         }
         return Unit

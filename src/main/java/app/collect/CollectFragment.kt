@@ -9,8 +9,8 @@ import ae.EventMessage
 import app.binding.CollectBinding
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel
-import n6.l_2
-import z5.d_2
+import com.drake.brv.utils.*
+import com.drake.brv.BindingAdapter as d_2
 
 /** 书柜 - 收藏 */
 class CollectFragment : HiltBaseFragment<CollectBinding>() {
@@ -40,7 +40,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         // An empty or null list hides both the list and the recommendations; a non-empty one shows
         // the refresh layout.
         collectList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.data = bookList
+            collectAdapter.models = bookList
             if (bookList.isNullOrEmpty()) {
                 binding.collectRecommendRecyclerView.isGone = true
                 binding.collectRefreshLayout.isGone = true
@@ -53,10 +53,10 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         // Load-more and updated lists replace the adapter data whole, so each must already hold
         // every item to show.
         loadMoreList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.data = bookList
+            collectAdapter.models = bookList
         }
         updatedCollectList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.data = bookList
+            collectAdapter.models = bookList
         }
         recommendList.observe(this@CollectFragment) { bookList ->
             val hasData = !bookList.isNullOrEmpty()
@@ -69,15 +69,15 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         //取消itemAnimator动画
         binding.collectRecyclerView.itemAnimator = null
 
-        l_2.c0(binding.collectRecyclerView) {
+        binding.collectRecyclerView.setup {
             itemType(TYPE_ALL, R.layout.item_collect)
         }
-        collectAdapter = l_2.F(binding.collectRecyclerView)
+        collectAdapter = binding.collectRecyclerView.bindingAdapter
 
         //取消itemAnimator动画
         binding.collectRecommendRecyclerView.itemAnimator = null
 
-        l_2.c0(binding.collectRecommendRecyclerView) {
+        binding.collectRecommendRecyclerView.setup {
             itemType(TYPE_ALL, R.layout.item_recommend_collect)
         }
 

@@ -28,7 +28,7 @@ class CollectSetupLambda(private val owner: CollectFragment, private val kind: I
                 // Kind 0 sets up the checkable collection list, with bind, item state and click on
                 // the item root.
                 __adapter.onBind(CollectCatalogLambda(owner, 0))
-                __adapter.f = ItemStateLambda(7, __adapter, owner)
+                __adapter.onChecked(ItemStateLambda(7, __adapter, owner))
                 __adapter.onClick(R.id.item_comic_with_check_root, block = ItemClickHandler(7, owner, __adapter))
             }
             else -> {

@@ -3,7 +3,7 @@ package app.component
 import android.app.Activity
 import app.config.ConfigProvider
 import app.crypto.CryptoHelper
-import app.dialog.LoginConfig
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import app.entrypoint.eighteenth.EighteenthEntryPoint
 import app.entrypoint.eighth.EighthEntryPoint
 import app.entrypoint.eleventh.EleventhEntryPoint
@@ -63,8 +63,8 @@ class ActivityComponentImpl(
         val activityValue = activity
         val builder = ActivityHolder(activityValue)
         val helper = builder.helper
-        helper.dismissOnBackPressed = false
-        helper.dismissOnTouchOutside = false
+        helper.isDismissOnBackPressed = false
+        helper.isDismissOnTouchOutside = false
         return builder
     }
 
@@ -75,11 +75,11 @@ class ActivityComponentImpl(
     fun createCouponDialog(): CouponSecondDialog {
         val activityValue = activity
         val config = LoginConfig()
-        config.dismissOnTouchOutside = false
-        config.dismissOnBackPressed = false
+        config.isDismissOnTouchOutside = false
+        config.isDismissOnBackPressed = false
         val dialog = CouponSecondDialog(activityValue)
         dialog.clickAction = ClickActionHolder2(activityValue, 24)
-        dialog.popupConfig = config
+        dialog.popupInfo = config
         return dialog
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.dispatch
 
 import android.content.ComponentName
@@ -60,10 +61,10 @@ import org.json.JSONObject
 
 import reports.ReportSender
 import strings.StringBuilderHelper
-import tasks.TaskRunnable
+import dispatch.TaskRunnable
 import text.TypefaceHolder
 import typeface.TypefaceCallback
-import util.AppUtils
+import report.AppUtils
 import vendors.OaidLegacy
 import web.WebViewBridge
 import web.WebViewBridgeLegacy
@@ -342,7 +343,7 @@ class DispatchRunnable : Runnable {
                             val abl = view as AppBarLayout
                             baseBehavior.A(layout, abl)
                             if (abl.l) {
-                                abl.e(abl.f(AppBarLayout.BaseBehavior.y(layout)))
+                                abl.e(abl.f(baseBehavior.y(layout)))
                             }
                         }
                     }

@@ -57,7 +57,7 @@ import config.Settings
 import device.DeviceIdProvider
 import dispatch.EventSource
 import fontrequest.FontResult
-import fontrequest.TypefaceTask
+import app.dispatch.DispatchRunnable as TypefaceTask
 import fonts.FontCallback
 import graphics.InsetsValue
 import identity.IdResult
@@ -96,7 +96,7 @@ import snapshot.ThreadMap
 import snapshot.ThreadMapDefaults
 import state.MutationCallback
 import stats.CountStat
-import tasks.CallbackRunnable
+import dispatch.TaskRunnable as CallbackRunnable
 import util.ObjectPair
 import work.CancelableTask
 
@@ -1082,7 +1082,7 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         (delegate as CardView).d.set(left, top, right, bottom)
         val cardView = delegate as CardView
-        CardView.a(
+        CardViewAccess.a(
             cardView,
             left + cardView.c.left,
             top + cardView.c.top,

@@ -205,7 +205,7 @@ class MultiLambda(
             8 -> (first as a1_2).i0(second as t0.o_2)
 
             11 -> (first as androidx.lifecycle.v_2).lifecycle.a(
-                `Interval$onlyResumed$1$1$1`(second as e6.c_2)
+                `Interval$onlyResumed$1$1$1`(second as com.drake.interval.Interval)
             )
 
             12 -> {

@@ -13,8 +13,8 @@ import ii.f0_2
 import kotlin.jvm.internal.Lambda
 import o3.DslUtils
 import p6.Analytics
-import z5.c_2
-import z5.d_2
+import com.drake.brv.BindingAdapter.BindingViewHolder as c_2
+import com.drake.brv.BindingAdapter as d_2
 
 /**
  * One class serves two roles chosen by kind: 0 handles a click on a rank item, any other value
@@ -43,7 +43,7 @@ class GalvoRaLambda(
                 }
                 // The clicked item's model must be a GalvoRaComic; any other type throws a
                 // ClassCastException here.
-                val comic = scope.d() as GalvoRaComic
+                val comic = scope.getModel<GalvoRaComic>()
                 val galvoRaComic = comic
                 Analytics.logEvent(
                     this.activity,
@@ -71,14 +71,14 @@ class GalvoRaLambda(
                 // The outcome of this check decides which map gets the layout entry; both register
                 // the same item layout with a different second argument.
                 if (DslUtils.checkSetupType(scope, "\$this\$setup", list, "it", GalvoRaComic::class.java)) {
-                    scope.i.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 28))
+                    scope.interfacePool.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 28))
                 } else {
-                    scope.h.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 29))
+                    scope.typePool.put(f0_2.b(GalvoRaComic::class.java), ConstantLambda(R.layout.item_read_rank_comic, 29))
                 }
-                scope.d = ComicItemBinder.galvoRa
+                scope.onBind(ComicItemBinder.galvoRa)
                 // Clicks are bound only to the item_read_rank_root view and routed to the kind 0
                 // branch.
-                scope.l(intArrayOf(R.id.item_read_rank_root), GalvoRaLambda(this.activity, 0))
+                scope.onClick(*intArrayOf(R.id.item_read_rank_root), block = GalvoRaLambda(this.activity, 0))
             }
         }
     }

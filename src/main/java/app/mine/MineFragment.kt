@@ -17,9 +17,9 @@ import com.dratedor.oversea.comic.view.dialog.LoginDialog
 
 import be.AppData
 
-import popup.LoginConfig
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
 
-import views.ViewBindings
+import com.drake.brv.utils.setup
 
 import ui.ActivityUtils
 
@@ -59,7 +59,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
         listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_personalized_recommendation), R.mipmap.icon_mine_personalized, isSwitch = true))
         // The last entry hides its divider line.
         listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_setting), R.mipmap.icon_mine_setting, isHideLine = true))
-        ViewBindings.setup(requireBinding(this).drawerRvButtonGroup, HomeLambda.moreSetup).setModels(listData)
+        requireBinding(this).drawerRvButtonGroup.setup(HomeLambda.moreSetup).models = listData
 
         // Fallback avatars, passed to the observer used on the user's avatar.
         val realAvatarRes = listOf<Int>(

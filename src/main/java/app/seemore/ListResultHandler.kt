@@ -2,7 +2,7 @@ package app.seemore
 
 import app.binding.SeeMoreBinding
 import app.bitmaploader.ResourceUtils
-import app.recycler.ViewBindings
+import com.drake.brv.utils.*
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
 import com.overseapo.rubmanga.R
@@ -22,12 +22,12 @@ class ListResultHandler(val activity: SeeMoreActivity, val mode: Int): Lambda<Un
                     // An empty first page takes a separate state-layout call and leaves the
                     // recycler's existing models untouched.
                     if (data.isEmpty()) {
-                        StateLayout.h(stateLayout)
+                        stateLayout.showEmpty()
                     } else {
-                        StateLayout.g(stateLayout)
-                        ViewBindings.setModels(rvSeeMore, data)
+                        stateLayout.showContent()
+                        rvSeeMore.models = data
                         refreshLayout.g(true)
-                        BindingAdapter.c(ViewBindings.getBindingAdapter(rvSeeMore))
+                        rvSeeMore.bindingAdapter.clearFooter()
                     }
                 }
                 else -> {
@@ -36,11 +36,11 @@ class ListResultHandler(val activity: SeeMoreActivity, val mode: Int): Lambda<Un
                         // no more data
                         refreshLayout.g(false)
 
-                        BindingAdapter.a(ViewBindings.getBindingAdapter(rvSeeMore), ResourceUtils.getAppString(R.string.app_comic_in_the_end), false, 6)
+                        rvSeeMore.bindingAdapter.addFooter(ResourceUtils.getAppString(R.string.app_comic_in_the_end))
                     }
                     // Models are appended even when the page is empty, after the end-of-list tip
                     // is added.
-                    ViewBindings.addModels(rvSeeMore, data)
+                    rvSeeMore.addModels(data)
                 }
             }
         }

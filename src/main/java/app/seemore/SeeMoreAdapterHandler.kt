@@ -18,7 +18,7 @@ class SeeMoreAdapterHandler(val activity: SeeMoreActivity, val mode: Int): Lambd
         when (mode) {
             0 -> {
                 // A click on a row whose model is not a Recommend throws ClassCastException.
-                val recommend = (p1 as BindingAdapter.BindingViewHolder).d() as Recommend
+                val recommend = (p1 as BindingAdapter.BindingViewHolder).getModel<Recommend>()
                 val intent = Intent(activity, ReadActivity::class.java)
                 // Both ids go into the intent as String extras via toString().
                 intent.putExtra("comic_id", recommend.bookId.toString())
@@ -29,10 +29,10 @@ class SeeMoreAdapterHandler(val activity: SeeMoreActivity, val mode: Int): Lambd
             else -> with(p1 as BindingAdapter) {
                 addType<Recommend>(R.layout.item_recommend_left_image_with_subtitle)
                 addType<String>(R.layout.item_bottom_tips)
-                d = ComicItemBinder.DEFAULT
+                onBind(ComicItemBinder.DEFAULT)
                 // Clicks on item_recommend_root get a new handler in mode 0, so they take the
                 // reader branch above.
-                l(*intArrayOf(R.id.item_recommend_root), SeeMoreAdapterHandler(activity, 0))
+                onClick(*intArrayOf(R.id.item_recommend_root), block = SeeMoreAdapterHandler(activity, 0))
             }
         }
     }

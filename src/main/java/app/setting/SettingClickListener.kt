@@ -6,7 +6,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.setting.SettingActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import app.bitmaploader.ResourceUtils
-import jc.LoginConfig
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import p6.Analytics
 
 /**

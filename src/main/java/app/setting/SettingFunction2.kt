@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
 import mf.ItemLayoutProvider
 import mf.ItemSetupBlock
 import org.json.JSONObject
-import z5.RecyclerItemAdapter
+import com.drake.brv.BindingAdapter as RecyclerItemAdapter
 
 /**
  * 设置页面功能类2
@@ -44,15 +44,15 @@ class SettingFunction2(
 
                 // 初始化设置按钮列表，接口类型与普通类型登记到不同的类型表
                 if (Modifier.isInterface(SettingButton::class.java.modifiers)) {
-                    adapter.interfaceTypes[typeOf<SettingButton>()] =
+                    adapter.interfacePool[typeOf<SettingButton>()] =
                         ItemLayoutProvider(R.layout.item_setting_button, 8)
                 } else {
-                    adapter.itemTypes[typeOf<SettingButton>()] =
+                    adapter.typePool[typeOf<SettingButton>()] =
                         ItemLayoutProvider(R.layout.item_setting_button, 9)
                 }
-                adapter.onBindBlock = ItemSetupBlock.INSTANCE
-                adapter.onItemClick(
-                    intArrayOf(R.id.item_setting_button_root),
+                adapter.onBind(ItemSetupBlock.INSTANCE)
+                adapter.onClick(
+                    *intArrayOf(R.id.item_setting_button_root), block =
                     ItemClickHandler(13, activity, adapter)
                 )
             }

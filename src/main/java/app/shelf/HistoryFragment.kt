@@ -10,7 +10,7 @@ import app.binding.HistoryBinding
 import be.AppData
 import ae.EventMessage
 import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
-import ui.ViewUtils
+import com.drake.brv.utils.setup
 import util.AppUtils
 
 class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
@@ -67,12 +67,12 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
             // Without an item animator, the full-range refresh on edit toggles redraws rows
             // without change animations.
             itemAnimator = null
-            ViewUtils.setup(this) { }
+            setup { }
         }
 
         binding.historyRecommendRecyclerView.run {
             itemAnimator = null
-            ViewUtils.setup(this) { }
+            setup { }
         }
 
     }

@@ -12,8 +12,8 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import actions.ChildOwnerActions
-import adapter.BindingAdapter
-import adapter.BindingHolder
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder as BindingHolder
 import analytics.EventTracker
 import attach.AttachStateListener
 import files.CacheFiles
@@ -29,10 +29,10 @@ import markers.Markers
 import net.CertificateChecker
 import net.Endpoint
 import net.SessionInfo
-import stateview.StatusView
-import stateview.ThrottleClickListener
-import stateview.ViewStatus
-import timer.IntervalTimer
+import com.drake.statelayout.StatusInfo as StatusView
+import com.drake.statelayout.ThrottleClickListener
+import com.drake.statelayout.Status as ViewStatus
+import com.drake.interval.Interval as IntervalTimer
 import viewext.ContainerViews
 
 /**

@@ -20,8 +20,8 @@ public final class UserSetEvent extends BaseTrackEvent {
     try {
       eventProperties.put("_type", "userset");
       eventProperties.put("_ts", trackEvent.time);
-      // Per org.json, putting null removes the key, so "_userset_type" is absent from the output.
-      eventProperties.put("_userset_type", null);
+      // The set type comes as the event name; a userset has no name of its own.
+      eventProperties.put("_userset_type", trackEvent.eventName);
       LazyUtils.addBaseInfo(eventProperties, trackEvent);
       EventPropertyBuilder.addBasicCustomProperties(eventProperties);
     } catch (Exception e) {

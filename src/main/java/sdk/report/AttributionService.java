@@ -27,7 +27,7 @@ import net.HttpRequest;
 
 import attribution.AttributionCallback;
 
-import monitor.AppUtils;
+import report.AppUtils;
 
 public final class AttributionService extends base.BaseTask {
   public int attempts = 0;
@@ -58,7 +58,7 @@ public final class AttributionService extends base.BaseTask {
       if (ContextUtils.isNotNull(listener)) {
         AppUtils.reportError(20009, "get attribution failed,errorCode:1002", null,
                 "TorleLiaSDK.GetAttributionService", "startPolling()", maxCount - 1);
-        AttributionListener.onFailed(1002);
+        listener.onFailed(1002);
       }
     } else {
       // short interval for the first polls, longer afterwards

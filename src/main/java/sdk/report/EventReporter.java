@@ -9,8 +9,8 @@ import state.IdentifierHolder;
 
 import core.SdkContext;
 
-import event.EventDbHelper;
-import event.EventInfo;
+import db.EventDbHelper;
+import db.EventInfo;
 
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ReporterModeTag;
 
@@ -31,7 +31,7 @@ import app.tracking.core.PrefsStore;
 
 import crypto.ResultUtils;
 
-import monitor.AppUtils;
+import report.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class EventReporter extends base.BaseTask {
           // the same manager performs.
           synchronized (dbManager) {
             try {
-              db = ((EventDbHelper) dbManager.helper).getReadableDatabase();
+              db = ((EventDbHelper) dbManager.dbHelper).getReadableDatabase();
               if (db == null || !db.isOpen()) {
                 return;
               }
@@ -148,7 +148,7 @@ public final class EventReporter extends base.BaseTask {
               IdentifierHolder.sdk.logger()
                   .error("TorleLiaSDK.SeDbManager", "remove  record log from db failed", ex);
             } finally {
-              EventDbManager.endTransactionSafely(db);
+              EventDbManager.closeTransactionSafely(db);
             }
           }
         }
@@ -158,7 +158,7 @@ public final class EventReporter extends base.BaseTask {
           EventDbManager dbManager = EventManagerHolder.dbManager;
           synchronized (dbManager) {
             try {
-              db = ((EventDbHelper) dbManager.helper).getReadableDatabase();
+              db = ((EventDbHelper) dbManager.dbHelper).getReadableDatabase();
               if (db == null || !db.isOpen()) {
                 return;
               }
@@ -175,7 +175,7 @@ public final class EventReporter extends base.BaseTask {
               IdentifierHolder.sdk.logger()
                   .error("TorleLiaSDK.SeDbManager", "remove event from db failed", ex);
             } finally {
-              EventDbManager.endTransactionSafely(db);
+              EventDbManager.closeTransactionSafely(db);
             }
           }
         }
@@ -259,7 +259,7 @@ public final class EventReporter extends base.BaseTask {
     for (int i = 0; i < signList.size(); i++) {
       try {
         EventInfo info = signList.get(i);
-        body.put(new JSONObject(info.data));
+        body.put(new JSONObject(info.eventData));
       } catch (JSONException jex) {
         sdkContext.logger().error(jex);
       }
@@ -272,7 +272,7 @@ public final class EventReporter extends base.BaseTask {
       if (TextUtils.isEmpty(reportUrl)) {
         // When no report URL is configured this fallback is used. A trailing slash is added below
         // if missing, so the endpoint joins as ".../datareceiver/receive/v1/api".
-        reportUrl = "https://api-receiver.example/";
+        reportUrl = endpoint.UrlConfig.getBaseUrl();
       }
       String reportEndpoint = "datareceiver/receive/v1/api";
       String url = UrlBuilder.join(urlBuilder,
@@ -299,7 +299,7 @@ public final class EventReporter extends base.BaseTask {
     for (int i = 0; i < signedList.size(); i++) {
       try {
         EventInfo info = signedList.get(i);
-        body.put(new JSONObject(info.data));
+        body.put(new JSONObject(info.eventData));
       } catch (JSONException jex) {
         sdkContext.logger().error(jex);
       }
@@ -333,7 +333,7 @@ public final class EventReporter extends base.BaseTask {
       }
       body = new JSONArray();
       try {
-        body.put(new JSONObject(signedInfo.data));
+        body.put(new JSONObject(signedInfo.eventData));
       } catch (JSONException jex) {
         IdentifierHolder.sdk.logger().error(jex);
       }
@@ -364,13 +364,13 @@ public final class EventReporter extends base.BaseTask {
     if (info == null) return result;
     SdkContext sdkContext = IdentifierHolder.sdk;
     try {
-      JSONObject jsonDoc = new JSONObject(info.data);
+      JSONObject jsonDoc = new JSONObject(info.eventData);
       String signText = buildSignText(jsonDoc);
       JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
       if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
         propertiesObj.put("_si", signText);
       }
-      info.data = jsonDoc.toString();
+      info.eventData = jsonDoc.toString();
     } catch (JSONException je) {
       sdkContext.logger().error(je);
     }
@@ -389,13 +389,13 @@ public final class EventReporter extends base.BaseTask {
           ArrayList<EventInfo> resultList = new ArrayList<EventInfo>();
           for (EventInfo info : recordList) {
             try {
-              JSONObject jsonDoc = new JSONObject(info.data);
+              JSONObject jsonDoc = new JSONObject(info.eventData);
               String signText = buildSignTextDefaultKey(jsonDoc);
               JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
               if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
                 propertiesObj.put("_si", signText);
               }
-              info.data = jsonDoc.toString();
+              info.eventData = jsonDoc.toString();
               resultList.add(info);
             } catch (JSONException ex) {
               resultList.add(info);
@@ -408,13 +408,13 @@ public final class EventReporter extends base.BaseTask {
           ArrayList<EventInfo> resultList = new ArrayList<EventInfo>();
           for (EventInfo info : recordList) {
             try {
-              JSONObject jsonDoc = new JSONObject(info.data);
+              JSONObject jsonDoc = new JSONObject(info.eventData);
               String signText = buildSignText(jsonDoc);
               JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
               if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
                 propertiesObj.put("_si", signText);
               }
-              info.data = jsonDoc.toString();
+              info.eventData = jsonDoc.toString();
               resultList.add(info);
             } catch (JSONException ex) {
               AppUtils.reportError(20001, ex.toString(), null, "TorleLiaSDK.Api", "setSignText()", 0);
@@ -493,9 +493,9 @@ public final class EventReporter extends base.BaseTask {
         && records.size() > 0
         && !PrefsStore.getBoolean("install_send", false)) {
       for (EventInfo info : records) {
-        if (info.eventName.equals("_appInstall")) {
-          PrefsStore.putBoolean2("install_send", false);
-          PrefsStore.putInt2("install_state", 102);
+        if (info.trackEventName.equals("_appInstall")) {
+          PrefsStore.putBoolean("install_send", false);
+          PrefsStore.putInt("install_state", 102);
           AppUtils.reportInstallFailed(code, message, info, "TorleLiaSDK.Api", "sendInstallFailedRecord()");
         }
       }

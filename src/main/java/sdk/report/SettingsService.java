@@ -77,7 +77,7 @@ public final class SettingsService extends base.BaseTask {
     int settingsTimeout = sdkContext.config().settingsTimeout;
     int timeoutMs = settingsTimeout > 0 ? settingsTimeout * 1000 : 60000;
     HttpRequest request = new HttpRequest();
-    request.url = "https://rule.example/rule/config/global/info";
+    request.url = endpoint.UrlConfig.getBaseUrl("https://rule.example/") + "rule/config/global/info";
     request.setTimeout(timeoutMs);
     String bodyStr = body.toString();
     bodyStr = bodyStr.replaceAll("\n", "");

@@ -6,7 +6,7 @@ import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.view.dialog.CashierDeskDialog
 import be.AppData
 import com.dratedor.pay.feedback.FeedbackActivity
-import recycler.ViewBindings
+import com.drake.brv.utils.bindingAdapter
 import analytics.Analytics
 import sdk.report.CashierDeskItemAction
 import android.view.View
@@ -23,7 +23,7 @@ class CashierDeskClickListener(private val dialog: CashierDeskDialog, private va
                     lastClickTime = currentTimeMillis
                     // Only the first selected item is used; with no selection the click is
                     // swallowed but still consumes the 500 ms window.
-                    val list = ViewBindings.adapterOf(dialog.binding.rvCashierDesk).selectedItems()
+                    val list = dialog.binding.rvCashierDesk.bindingAdapter.getCheckedModels<Any?>()
                     if (list.isNotEmpty()) {
                         // The cast assumes the adapter holds only CashierDeskItem entries; any
                         // other type throws here.

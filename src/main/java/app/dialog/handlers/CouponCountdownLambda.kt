@@ -5,7 +5,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.view.dialog.PayDialog
 import kotlin.jvm.internal.Lambda
 import app.bitmaploader.ResourceUtils
-import timing.IntervalTimer
+import com.drake.interval.Interval as IntervalTimer
 
 // Mode 0 updates the countdown on each tick; any other mode handles the finish.
 class CouponCountdownLambda(

@@ -1,7 +1,7 @@
 package app.dialog.handlers
 
 import com.dratedor.oversea.comic.view.dialog.PayDialog
-import views.ViewBindings
+import com.drake.brv.utils.models
 
 /**
  * Deferred work run after PayDialog is dismissed; action selects the callback.
@@ -14,7 +14,7 @@ class PayDialogAction(
         when (action) {
             0 -> {
                 // Only the first package in the list is used; an empty list invokes nothing.
-                val items = ViewBindings.adapterOf(dialog.binding.rvVipPackage).getModels()
+                val items = dialog.binding.rvVipPackage.models.orEmpty()
                 if (!items.isEmpty()) {
                     dialog.onPayResultCallback?.invoke(items[0])
                 }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.video.spherical.MultiTaskRunnable
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import kotlin.jvm.internal.Lambda
-import recycler.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 /**
  * Click handler for a recommended comic: it dismisses the dialog and runs the work for that comic
@@ -16,7 +16,7 @@ class RecommendClickListener(
     override fun invoke(p1: Any?, p2: Any?) {
         val scope = p1 as ClickScope
         (p2 as Number).toInt()
-        val model = scope.model() as ReleaseVersion.RVComic
+        val model = scope.getModel<ReleaseVersion.RVComic>()
         // Captures the clicked scope and model so the deferred task acts on this row.
         val runnable = MultiTaskRunnable(12, scope, model)
         dialog.dismissWith(runnable)

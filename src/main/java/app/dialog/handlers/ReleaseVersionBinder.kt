@@ -7,24 +7,24 @@ import com.dratedor.oversea.comic.model.ReleaseVersion
 import imageloader.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 import kotlin.jvm.internal.Lambda
-import recycler.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
 /**
  * Stateless binder for recommended comic rows, shared by every row.
  */
 object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
     override fun invoke(p1: ClickScope) {
-        val comic = p1.model() as ReleaseVersion.RVComic
+        val comic = p1.getModel<ReleaseVersion.RVComic>()
         // A recycled row keeps its binding in the scope, so the reflective bind below runs only
         // once per view.
-        var binding = p1.binding as ItemReleaseVerConComicRecommendBinding?
+        var binding = p1.viewBinding as ItemReleaseVerConComicRecommendBinding?
         if (binding == null) {
             // The binding is created through its static bind method, looked up by name
             binding = ItemReleaseVerConComicRecommendBinding::class.java
                 .getMethod("bind", View::class.java)
                 .invoke(null, p1.itemView) as ItemReleaseVerConComicRecommendBinding
             // Cached here so the next bind of this view skips reflection.
-            p1.binding = binding
+            p1.viewBinding = binding
         }
         val imageView = binding.ivCover
         val photoUrl = comic.cover

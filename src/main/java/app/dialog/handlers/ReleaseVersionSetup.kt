@@ -7,7 +7,7 @@ import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import dsl.DslUtils
 import itemtypes.ReleaseVerItemFactory
 import kotlin.jvm.internal.Lambda
-import recycler.ModelListAdapter
+import com.drake.brv.BindingAdapter as ModelListAdapter
 
 /**
  * Registers the comic row type, binder and click handler on the recommendation list adapter.
@@ -29,20 +29,20 @@ class ReleaseVersionSetup(
         ) {
             // Interface types are stored with item id 12 and concrete classes with 13; both use
             // the same layout.
-            adapter.interfaceTypes
+            adapter.interfacePool
                 .put(
-                    ReleaseVersion.RVComic::class,
+                    kotlin.reflect.typeOf<ReleaseVersion.RVComic>(),
                     ReleaseVerItemFactory(R.layout.item_release_ver_con_comic_recommend, 12)
                 )
         } else {
-            adapter.typeMap.put(
-                ReleaseVersion.RVComic::class,
+            adapter.typePool.put(
+                kotlin.reflect.typeOf<ReleaseVersion.RVComic>(),
                 ReleaseVerItemFactory(R.layout.item_release_ver_con_comic_recommend, 13)
             )
         }
         adapter.onBind(ReleaseVersionBinder)
         val clickIds = intArrayOf(R.id.item_release_ver_con_comic)
         // Clicks are caught only on views with this id inside the row.
-        adapter.onClick(clickIds, RecommendClickListener(dialog))
+        adapter.onClick(*clickIds, block = RecommendClickListener(dialog))
     }
 }

@@ -7,7 +7,7 @@ import prefs.PreferenceStore
 import com.lxj.xpopup.core.BasePopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
-import jc.k_2
+import com.lxj.xpopup.core.PopupInfo as k_2
 import java.util.concurrent.TimeUnit
 
 /**

@@ -3,11 +3,11 @@ package app.ui.theme;
 import android.app.Activity;
 import android.content.Context;
 
-import config.LoginConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class ActivityHolder {
     public final Context context;
-    public final LoginConfig helper = new LoginConfig();
+    public final PopupInfo helper = new PopupInfo();
 
     public ActivityHolder(Activity activity) {
         this.context = activity;

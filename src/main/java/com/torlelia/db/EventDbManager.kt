@@ -9,18 +9,18 @@ import db.EventDbHelper
 import db.EventInfo
 import debug.DebugReporter
 import event.track.TrackEvent
-import event.TrackEventType
+import event.track.EventType as TrackEventType
 import policy.ReportPolicy
 import app.tracking.core.PrefsStore
 import report.EventReporterHolder
 import sdk.SdkHolder
 import task.ReportRunnable
 import tools.ResultUtils
-import util.JsonUtils
+import util.ContextUtils as JsonUtils
 import java.util.ArrayList
 import java.util.Timer
 
-class EventDbManager(private var dbHelper: EventDbHelper) {
+class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
     /**
      * 删除最老的100条埋点数据
      */
@@ -138,7 +138,7 @@ class EventDbManager(private var dbHelper: EventDbHelper) {
         // oldest stored rows are dropped, and only then is the flag set, so an exception before
         // that leaves the next call on this path too.
         if (!SdkHolder.state.firstEventHandled) {
-            EventReporterHolder.instance.reportImmediately(needInsertEvent)
+            EventReporterHolder.instance.reportRecord(needInsertEvent)
             deleteOldestEvents()
             SdkHolder.state.firstEventHandled = true
         } else {
@@ -168,13 +168,13 @@ class EventDbManager(private var dbHelper: EventDbHelper) {
                 db.setTransactionSuccessful()
 
                 if ("_appInstall" == needInsertEvent.trackEventName) {
-                    PrefsStore.putBoolean2(
+                    PrefsStore.putBoolean(
                         "install_insert",
                         true
                     )
                     // Install bookkeeping: 201 is written on this path and 101 in the catch,
                     // together with install_insert true or false.
-                    PrefsStore.putInt2(
+                    PrefsStore.putInt(
                         "install_state",
                         201
                     )
@@ -188,11 +188,11 @@ class EventDbManager(private var dbHelper: EventDbHelper) {
                 }
             } catch (e: Exception) {
                 if ("_appInstall" == needInsertEvent.trackEventName) {
-                    PrefsStore.putBoolean2(
+                    PrefsStore.putBoolean(
                         "install_insert",
                         false
                     )
-                    PrefsStore.putInt2(
+                    PrefsStore.putInt(
                         "install_state",
                         101
                     )

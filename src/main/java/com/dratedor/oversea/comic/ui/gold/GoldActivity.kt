@@ -23,7 +23,7 @@ import com.dratedor.oversea.comic.view.dialog.GoldFirstChargeDialog
 import g2.IndexedCallback
 import app.catalog.BaseBindingActivity
 import app.catalog.FacebookCancelCallback
-import jc.LoginConfig
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import k5.StatusBarHelper
 import gold.GoldBalanceCoroutine
 import gold.GoldCallbackLambda
@@ -37,7 +37,7 @@ import gold.GoldRateCoroutine
 import gold.GoldScrollListener
 import gold.GoldViewClickListener
 import gold.GoogleLoginResultCallback
-import n6.ViewUtils
+import com.drake.brv.utils.setup
 import p6.Analytics
 import app.settings.ActivityStack
 import app.settings.LoginCallbacks
@@ -116,7 +116,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
                 v = 1
                 A()
                 a = LoginConfig().apply {
-                    asCustom = true
+                    isDismissOnBackPressed = true
                 }
             }
 
@@ -149,12 +149,12 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         // vip 跳转
         binding.ivGoldGoVip.setOnClickListener(GoldViewClickListener(this, 3))
         binding.nsvGold.setOnScrollChangeListener(GoldScrollListener(this, 0))
-        ViewUtils.setup(binding.rvGoldPoyItemList, GoldPageLambda(this, 2))
+        binding.rvGoldPoyItemList.setup(GoldPageLambda(this, 2))
     }
 
     override fun loadData() {
         // The state layout is switched first, so it shows before any of the loads below return.
-        StateLayout.i(binding.stateLayoutGold, null, 7)
+        binding.stateLayoutGold.showLoading()
         getPayViewModel().loadCashierDesk()
         // User info is only requested when someone is logged in; a guest still gets the cashier
         // desk, coupon and first-charge data.

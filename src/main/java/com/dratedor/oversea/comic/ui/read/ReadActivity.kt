@@ -39,7 +39,7 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.AdLoadFailDialog
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import com.dratedor.oversea.comic.view.dialog.PayDialog
-import e6.IntervalTimer
+import com.drake.interval.Interval as IntervalTimer
 import app.ui.theme.ActivityHolder
 import app.catalog.BaseBindingActivity
 import app.catalog.CommonCallbacks
@@ -71,12 +71,11 @@ import kf.RefreshListener
 import kotlinx.coroutines.launch
 import gold.LoginResultHandlers
 import gold.SignInResultCallback
-import n6.RecyclerExtensions
+import com.drake.brv.utils.*
 import org.json.JSONObject
 import p6.EventReporter
 import pc.FloatManager
 import app.functional.AvatarObserver
-import app.functional.LifecycleAction
 import app.state.ScrollToTopRunnable
 import app.settings.ActivityStack
 import app.settings.LoginCallbacks
@@ -139,7 +138,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		// Any exception from the adapter lookup, such as a position with no model, becomes null.
 		// currentContent is then cleared and nothing else on the page is updated.
 		val content = try {
-			RecyclerExtensions.bindingAdapter(binding.readView).getModel<ComicContent>(position)
+			binding.readView.bindingAdapter.getModel<ComicContent>(position)
 		} catch (e: Exception) {
 			null
 		}
@@ -167,7 +166,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 			if (lastContentId != content.id && comic != null) {
 				lastContentId = content.id
 				val historyContent = try {
-					RecyclerExtensions.bindingAdapter(binding.readView).getModel<ComicContent>(position)
+					binding.readView.bindingAdapter.getModel<ComicContent>(position)
 				} catch (e: Exception) {
 					null
 				}
@@ -435,8 +434,8 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		AppLog.onEventV3("readPageShow", json)
 
 		binding.readView.also {
-			RecyclerExtensions.linear(it)
-			RecyclerExtensions.setup(it, DispatchFunction.INSTANCE)
+			it.linear()
+			it.setup(DispatchFunction.INSTANCE)
 			binding.readView.itemAnimator = null
 			binding.includeReadController.root.post(ScrollToTopRunnable(this, 6))
 		}
@@ -495,8 +494,8 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 			val interval = AppData.config?.screenAd ?: 30L
 			if (AppData.screenAds.isNotEmpty()) {
 				val timer = IntervalTimer(-1L, interval, TimeUnit.SECONDS, 0L, interval)
-				IntervalTimer.bindLifecycle(timer, this)
-				IntervalTimer.runOnMain(LifecycleAction(11, this, timer))
+				timer.life(this)
+				timer.onlyResumed(this)
 				timer.subscribe(CouponCallback(this, 2))
 				timer.start()
 			}

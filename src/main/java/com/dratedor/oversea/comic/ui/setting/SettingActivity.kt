@@ -20,8 +20,8 @@ import be.AppData
 import ae.EventMessage
 import app.binding.ActivitySettingBinding
 import handlers.ItemSetupBlock
-import popup.LoginConfig
-import recycler.list
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.drake.brv.utils.setup
 import app.bitmaploader.ResourceUtils
 import app.setting.SettingClickListener
 import app.setting.SettingFunction2
@@ -96,7 +96,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
         // changes it.
         loginDialog = LoginDialog(this).apply {
             loginConfig.let {
-                this.popupConfig = it
+                this.popupInfo = it
             }
         }
 
@@ -150,6 +150,6 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
 
         // Rows keep the insertion order above; only the last row is flagged isLast, and the cache
         // size is read once when the view is built.
-        binding.rvSetting.list(SettingFunction2(this, 1)).models = settingButtonList
+        binding.rvSetting.setup(SettingFunction2(this, 1)).models = settingButtonList
     }
 }

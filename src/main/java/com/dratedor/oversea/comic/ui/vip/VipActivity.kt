@@ -26,7 +26,7 @@ import com.dratedor.oversea.comic.ui.pay.PayViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.CouponDialog
 import com.youth.banner.indicator.RectangleIndicator
-import e6.CountdownTimer
+import com.drake.interval.Interval as CountdownTimer
 import app.bitmaploader.ResourceUtils
 import app.catalog.BaseBindingActivity
 import k5.clickEffect
@@ -79,10 +79,10 @@ class VipActivity : BaseBindingActivity(16) {
             // The timer is built with a start of 0 and an end of coupon.remainTime, counting in
             // seconds. Any earlier timer is cancelled first, so repeated coupon emissions never
             // leave two timers writing to the same text view.
-            val timer = CountdownTimer(0L, TimeUnit.SECONDS, coupon.remainTime, 0L)
+            val timer = CountdownTimer(0L, 1L, TimeUnit.SECONDS, coupon.remainTime, 0L)
             // Example: seconds = 90061 formats as 01:01:01:01, which is one day, one hour, one
             // minute and one second.
-            timer.onTick { seconds ->
+            timer.subscribe { seconds ->
                 val time = String.format(
                     "%02d:%02d:%02d:%02d",
                     seconds / (24 * 60 * 60),
@@ -93,13 +93,13 @@ class VipActivity : BaseBindingActivity(16) {
                 (viewBinding as ActivityVipBinding).tvVipCouponCountdown.text =
                     "${getString(R.string.app_vip_coupon_countdown_tip)} $time"
             }
-            timer.onFinish {
+            timer.finish {
                 (viewBinding as ActivityVipBinding).tvVipCouponCountdown.text =
                     "${getString(R.string.app_vip_coupon_countdown_tip)} 00:00:00:00"
             }
             // Binding the timer to this activity's lifecycle ties its ticks to the screen, so it
             // does not keep updating the view after the activity is gone.
-            timer.bindLifecycle(this)
+            timer.life(this)
             timer.start()
             countdownTimer = timer
         }

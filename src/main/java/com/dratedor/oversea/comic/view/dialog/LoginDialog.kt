@@ -30,7 +30,7 @@ import prefs.PreferenceStore
 import app.dialog.handlers.LoginClickListener
 import app.dialog.handlers.AgreementLinkLambda
 
-import app.popup.LoginConfig
+import com.lxj.xpopup.core.PopupInfo as LoginConfig
 
 /**
  * Bottom sheet offering Google and Facebook sign-in behind a terms checkbox.
@@ -156,7 +156,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
             // accepts.
             confirmClick = ClickActionHolder2(thirdAcount, 29)
             a = LoginConfig().apply {
-                needAgree = true
+                isDestroyOnDismiss = true
             }
             // Called inside apply, so the dialog is shown once all its fields are set.
             v()

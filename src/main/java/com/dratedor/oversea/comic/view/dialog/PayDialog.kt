@@ -16,7 +16,7 @@ import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.model.adapter.VipBenefitDesc
 import com.youth.banner.indicator.RectangleIndicator
 import be.AppData
-import e6.CountdownTimer
+import com.drake.interval.Interval as CountdownTimer
 import app.bitmaploader.ResourceUtils.getString
 import hi.Callback
 import hi.ClickCallback
@@ -208,12 +208,12 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
                 // the coupon's current remainTime and does not add a second timer.
                 countdownTimer?.cancel()
                 val timer = CountdownTimer(
-                    0L,
+                    0L, 1L,
                     TimeUnit.SECONDS,
                     this.coupon!!.remainTime,
                     0L
                 ).apply {
-                    onTick {
+                    subscribe {
                         // Keeps the text before the full-width comma and swaps out only the part
                         // after it. This needs at least one "，" in the current text, or split()[1]
                         // is out of range. If the time string also appears before the comma,
@@ -224,14 +224,14 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
                                 DateUtils.formatElapsedTime(it)
                             )
                     }
-                    onFinish {
+                    finish {
                         binding.tvVipCouponCountdown.visibility = View.GONE
                     }
                 }
                 // Binding ties the timer to the activity's lifecycle. The cast means the dialog
                 // must be created from an AppCompatActivity, and onCreate also needs that activity
                 // to be a LifecycleOwner.
-                timer.bind(context as AppCompatActivity)
+                timer.life(context as AppCompatActivity)
                 timer.start()
                 countdownTimer = timer
             }

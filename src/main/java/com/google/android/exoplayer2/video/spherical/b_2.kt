@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import background.BlockingCall
-import click.ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging

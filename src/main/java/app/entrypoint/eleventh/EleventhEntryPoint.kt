@@ -1,0 +1,7 @@
+package app.entrypoint.eleventh
+
+/**
+ * One of the injector interfaces ActivityComponentImpl implements. Nothing is injected into the
+ * screens, so it declares no members.
+ */
+interface EleventhEntryPoint

@@ -1,0 +1,4 @@
+// The name the code uses for okio's ByteString.
+package bytes
+
+typealias ByteBlock = okio.ByteString

@@ -1,0 +1,57 @@
+// Stand-in for the Facebook SDK's LoginManager (not had here). There is no Facebook here: the login intent
+// itself carries the account the login answers with (a fixed local user and token). It is started for
+// result; an activity result of RESULT_OK with that intent as data, handed to the CallbackManager, is a
+// signed-in account (onSuccess); a cancelled result is onCancel. No network.
+package com.facebook.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class LoginManager {
+    private static final String ACTION_LOGIN = "com.facebook.standin.LOGIN";
+    private static final String EXTRA_TOKEN = "standin.facebook.token";
+    private static final String EXTRA_USER_ID = "standin.facebook.userId";
+    private static final String USER_ID = "100000000000001";
+
+    private static LoginManager instance;
+
+    public static synchronized LoginManager getInstance() {
+        if (instance == null) instance = new LoginManager();
+        return instance;
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        ((CallbackManagerImpl) callbackManager).registerCallback(CallbackManagerImpl.LOGIN_REQUEST_CODE,
+                (resultCode, data) -> {
+                    if (resultCode == Activity.RESULT_CANCELED) {
+                        callback.onCancel();
+                    } else if (data == null || data.getStringExtra(EXTRA_TOKEN) == null) {
+                        callback.onError(new FacebookException("Unexpected login result"));
+                    } else {
+                        AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN), data.getStringExtra(EXTRA_USER_ID));
+                        AccessToken.setCurrentAccessToken(token);
+                        callback.onSuccess(new LoginResult(token));
+                    }
+                    return true;
+                });
+    }
+
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        Intent intent = new Intent(ACTION_LOGIN).setPackage(activity.getPackageName())
+                .putStringArrayListExtra("permissions", new ArrayList<>(permissions))
+                .putExtra(EXTRA_TOKEN, "facebook-access-token:" + USER_ID)
+                .putExtra(EXTRA_USER_ID, USER_ID);
+        activity.startActivityForResult(intent, CallbackManagerImpl.LOGIN_REQUEST_CODE);
+    }
+
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
+    }
+}

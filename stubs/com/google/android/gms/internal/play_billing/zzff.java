@@ -1,0 +1,4 @@
+// Stand-in for Google Play Billing's internal log record for a billing result (minified zzff, as the code names it).
+package com.google.android.gms.internal.play_billing;
+
+public class zzff {}

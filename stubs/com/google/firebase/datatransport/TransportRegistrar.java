@@ -1,0 +1,18 @@
+// Stand-in for Firebase's TransportRegistrar (not had here). a(container) is its component factory under the minified name
+// the code uses; there is no Firebase here, so it makes a plain placeholder for the transport factory.
+package com.google.firebase.datatransport;
+
+import com.google.firebase.components.ComponentRegistrar;
+import java.util.Collections;
+import java.util.List;
+
+public class TransportRegistrar implements ComponentRegistrar {
+    public static Object a(Object container) {
+        return new Object();
+    }
+
+    @Override
+    public List<?> getComponents() {
+        return Collections.emptyList();
+    }
+}

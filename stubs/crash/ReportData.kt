@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReportWithSessionId: reportId = the session id.
+package crash
+
+class ReportData(@JvmField val reportId: String)

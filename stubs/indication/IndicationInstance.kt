@@ -1,0 +1,4 @@
+// Stand-in for a Compose ripple instance (the key of EventManager's ripple host map).
+package indication
+
+class IndicationInstance

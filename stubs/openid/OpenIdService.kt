@@ -1,0 +1,4 @@
+// Stand-in for HeyTap's IOpenID service interface.
+package openid
+
+interface OpenIdService

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable task: cancel().
+package work
+
+interface CancelableTask {
+    fun cancel()
+}
