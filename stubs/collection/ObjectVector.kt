@@ -8,5 +8,4 @@ class ObjectVector(initial: Array<java.lang.ref.Reference<*>?>) {
 
     fun remove(element: Any): Boolean = items.remove(element)
 
-    fun add(element: Any?): Boolean = items.add(element)
 }

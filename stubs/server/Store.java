@@ -585,7 +585,7 @@ public final class Store {
         if (!locked) {
             for (int i = 0; i < pages; i++) {
                 content.add(Json.obj("url", "img/page/" + id + "/" + (i + 1) + ".png?w=360&h=520", "width", 360, "height", 520,
-                        "id", id + "-" + (i + 1), "title", Json.str(ch, "title", ""), "position", i, "count", pages, "type", 0));
+                        "id", id, "title", Json.str(ch, "title", ""), "position", i, "count", pages, "type", 0));
             }
             if (u != null) {
                 u.read.add(id);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package b0
 
 import androidx.compose.ui.platform.AndroidComposeView

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import report.EventReporterHolder;
 import sdk.report.EventReporter;
 import state.IdentifierHolder;
-import task.ReportRunnable;
+import sdk.report.ReportRunnable;
 
 /**
  * The SDK's event thread: a tracked event gets its payload from its type's builder and is stored

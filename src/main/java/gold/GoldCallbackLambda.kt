@@ -10,7 +10,7 @@ import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import be.AppData
 import kotlin.jvm.internal.Lambda
 import app.bitmaploader.ResourceUtils
-import utils.AppUtils
+import util.AppUtils
 
 class GoldCallbackLambda(val activity: GoldActivity, val action: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?)       {

@@ -14,7 +14,7 @@ class GoldListCoroutine(val activity: GoldActivity) : suspend (List<*>) -> Unit 
         val data = list
         val binding = activity.binding
         binding.rvGoldPoyItemList.models = data
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefresh()
         binding.stateLayoutGold.showContent()
     }
 

@@ -2,9 +2,10 @@ package gold
 
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 
-class GoldLoadCoroutine(val activity: GoldActivity) : suspend (CoroutineScope) -> Unit {
+class GoldLoadCoroutine(val activity: GoldActivity, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         GoldActivity.REQUEST_CODE

@@ -10,7 +10,7 @@ import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import be.AppData
-import core.Analytics
+import analytics.Analytics
 import app.functional.MultiLambda
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject

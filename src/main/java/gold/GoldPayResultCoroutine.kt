@@ -5,9 +5,10 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.PayResult
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.view.dialog.PayResultDialog
-import core.Analytics
+import analytics.Analytics
 import app.bitmaploader.ResourceUtils
-import utils.AppUtils
+import util.AppUtils
+import app.user.refreshUser
 
 class GoldPayResultCoroutine(val activity: GoldActivity) : suspend (PayResult?) -> Unit {
 
@@ -24,7 +25,7 @@ class GoldPayResultCoroutine(val activity: GoldActivity) : suspend (PayResult?) 
         // A null result means verification failed; on success the user and product data are
         // refreshed before the result dialog shows the current recommendations.
         if (result != null) {
-            activity.userViewModel.refreshUser()
+            activity.userViewModel.refreshUser(result)
             activity.payViewModel.refresh()
             val loginConfig = PopupInfo()
             loginConfig.q = true

@@ -2,11 +2,11 @@ package gold
 
 import android.graphics.Rect
 import android.view.View
-import base.RankingHost
+import app.catalog.BaseBindingActivity as RankingHost
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.ui.task.TaskCenterActivity
-import core.Analytics
-import utils.AppUtils
+import analytics.Analytics
+import util.AppUtils
 
 /**
  * 主要用于界面滑动的多种处理
@@ -38,7 +38,7 @@ class GoldScrollListener(val owner: RankingHost<*>, val action: Int) : View.OnSc
                 val y = binding.list.computeVerticalScrollOffset().toFloat()
                 // Header fades in over the first 50dp of scroll, e.g. 25dp of offset gives alpha
                 // 0.5; alpha keeps growing past 1 beyond that distance.
-                binding.header.alpha = y / AppUtils.dp2px(50f)
+                binding.header.alpha = y / AppUtils.dpToPx(50f)
             }
         }
 

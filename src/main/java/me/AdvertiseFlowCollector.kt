@@ -3,8 +3,12 @@ package me
 import com.dratedor.oversea.comic.ui.advertise.AdvertiseViewModel
 import com.dratedor.oversea.comic.ui.home.MainActivity
 import rj.collectFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun advertiseFlowCollector(activity: MainActivity) {
+class AdvertiseFlowCollector(val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // The cast throws if the view model value is not an AdvertiseViewModel.
-    collectFlow((activity.advertiseViewModel.value as AdvertiseViewModel).advertiseFlow, AdvertiseFlowHandler())
+    collectFlow((activity.advertiseViewModel as AdvertiseViewModel).advertiseFlow, AdvertiseFlowHandler())
+}
 }

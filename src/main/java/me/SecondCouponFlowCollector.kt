@@ -3,11 +3,14 @@ package me
 import be.AppData
 import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.dratedor.oversea.comic.view.dialog.CouponDialog
-import p6.Analytics
+import analytics.Analytics
 import rj.collectFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun secondCouponFlowCollector(activity: MainActivity) {
-    collectFlow(activity.getCouponViewModel().couponDialogFlow){
+class SecondCouponFlowCollector(val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    collectFlow(activity.couponViewModel.couponDialogFlow){
         if (it != null && it.remainTime > 0) {
             when (it.type) {
                 "1" -> {
@@ -17,7 +20,7 @@ suspend fun secondCouponFlowCollector(activity: MainActivity) {
                     val dialog = CouponDialog(activity)
                     with(dialog) {
                         popupInfo = vm
-                        listener = CouponDialogListener(activity, 0)
+                        callback = CouponDialogListener(activity, 0)
                         show()
                     }
                     Analytics.referenceClick(activity, mapOf(Pair("firstCouponPageShow", "showSuccess"), Pair("firstCouponPageShowLocation", "homePage")), false)
@@ -34,4 +37,5 @@ suspend fun secondCouponFlowCollector(activity: MainActivity) {
             }
         }
     }
+}
 }

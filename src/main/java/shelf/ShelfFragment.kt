@@ -14,8 +14,9 @@ import ae.EventMessage
 import app.shelf.HistoryFragment
 import listener.TabSelectedListener
 import app.bitmaploader.ResourceUtils
-import strategy.TabTitleStrategy
-import utils.ActivityUtils
+import startup.init.TabTitleStrategy
+import ui.ActivityUtils
+import app.base.ViewBindingFragment
 
 class ShelfFragment : ViewBindingFragment<ShelfBinding>() {
 
@@ -26,10 +27,10 @@ class ShelfFragment : ViewBindingFragment<ShelfBinding>() {
     val tabs = ArrayList<Fragment>()
 
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ShelfBinding {
         val root = inflater.inflate(R.layout.fragment_shelf, container, false)
         val binding = ShelfBinding.bind(root)
         return binding
@@ -43,8 +44,8 @@ class ShelfFragment : ViewBindingFragment<ShelfBinding>() {
     }
 
     override fun initViews() {
-        ActivityUtils.adjustTopBar(binding.bgTopBar)
-        binding.shelfEdit.setOnClickListener(com.facebook.internal.o0_2(this, 4))
+        ActivityUtils.adaptTopBar(binding.bgTopBar)
+        binding.shelfEdit.setOnClickListener(ShelfEditClickListener(this, 4))
         // Order sets page positions: history at 0, collect at 1, matching the events
         // PageSelectionLogger logs per page.
         tabs.add(HistoryFragment())

@@ -1,5 +1,7 @@
 // Stand-in for AppLog's OAID model under the minified name the code uses: b = id, c = request id,
 // d = limited, e = time taken, f = time, g = query count, k = extra; h() = the info map, i() = its JSON.
+// Firebase's component factories take a container under the same name: b(qualified) = get, f(qualified) =
+// setOf; there is no component registry here, so they find nothing.
 package androidx.appcompat.widget
 
 import org.json.JSONObject
@@ -30,6 +32,10 @@ class i4_2(
         }
         return json
     }
+
+    fun b(qualified: Any?): Any? = null
+
+    fun f(qualified: Any?): Set<Any?> = emptySet()
 
     override fun toString(): String = i().toString()
 }

@@ -1,11 +1,15 @@
 // Stand-in for the Facebook SDK's LoginManager (not had here). There is no Facebook here: the login intent
 // itself carries the account the login answers with (a fixed local user and token). It is started for
-// result; an activity result of RESULT_OK with that intent as data, handed to the CallbackManager, is a
+// result (or through an ActivityResultRegistryOwner's registry); an activity result of RESULT_OK with that intent as data, handed to the CallbackManager, is a
 // signed-in account (onSuccess); a cancelled result is onCancel. No network.
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -44,11 +48,27 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        Intent intent = new Intent(ACTION_LOGIN).setPackage(activity.getPackageName())
+        activity.startActivityForResult(loginIntent(activity, permissions), CallbackManagerImpl.LOGIN_REQUEST_CODE);
+    }
+
+    /** The login page is started through the owner's result registry; its result goes to callbackManager. */
+    public void logInWithReadPermissions(ActivityResultRegistryOwner owner, CallbackManager callbackManager,
+                                         Collection<String> permissions) {
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = owner.getActivityResultRegistry().register("facebook-login",
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher[0].unregister();
+                    callbackManager.onActivityResult(CallbackManagerImpl.LOGIN_REQUEST_CODE,
+                            result.getResultCode(), result.getData());
+                });
+        launcher[0].launch(loginIntent((Context) owner, permissions));
+    }
+
+    private static Intent loginIntent(Context context, Collection<String> permissions) {
+        return new Intent(ACTION_LOGIN).setPackage(context.getPackageName())
                 .putStringArrayListExtra("permissions", new ArrayList<>(permissions))
                 .putExtra(EXTRA_TOKEN, "facebook-access-token:" + USER_ID)
                 .putExtra(EXTRA_USER_ID, USER_ID);
-        activity.startActivityForResult(intent, CallbackManagerImpl.LOGIN_REQUEST_CODE);
     }
 
     public void logOut() {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package androidx.activity
 
 import android.content.SharedPreferences
@@ -75,7 +76,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import ktx.ContextUtils
+import util.ContextUtils
 import oaidvendor.VendorOaidResult
 
 import org.json.JSONException
@@ -94,15 +95,15 @@ import tracker.DurationTracker
 import tracker.EventQueueHolder
 import tracker.InitTask
 import tracker.InstallReporter
-import tracker.ReportTimerTask
+import core.ReportTimerTask
 import transitions.BoundsEffect
 import transitions.EffectSet
 import transitions.FadeEffect
 import transitions.TransitionStarter
-import util.AndroidIdReader
+import app.tracking.core.DeviceIdUtil as AndroidIdReader
 import util.DistinctIds
 import util.IdCodec
-import util.Prefs
+import app.tracking.core.PrefsStore as Prefs
 import viewcompat.ViewAnimationCompat
 import viewcompat.ViewSupport
 
@@ -722,7 +723,7 @@ class f_2(target: Any, kind: Int) : Runnable {
             manager.deviceInfo()
             var androidId = Prefs.getString("android_id")
             if (TextUtils.isEmpty(androidId) && ContextUtils.isNotNull(appContext)) {
-                androidId = AndroidIdReader.read(appContext)
+                androidId = AndroidIdReader.getAndroidId(appContext)
                 Prefs.putString("android_id", androidId)
             }
             manager.deviceInfo().androidId = androidId
@@ -821,11 +822,11 @@ class f_2(target: Any, kind: Int) : Runnable {
             manager.storageAvailable = tableSize < 33554432L && eventStore.count() < 10000
 
             val titleStrategy = manager.titleStrategy
-            if (!TextUtils.isEmpty(Prefs.readString("distinct_id"))) {
+            if (!TextUtils.isEmpty(Prefs.getCachedString("distinct_id"))) {
                 if (ContextUtils.isNotNull(titleStrategy)) {
                     TabTitleStrategy.select(0)
                 }
-                Prefs.readString("distinct_id")
+                Prefs.getCachedString("distinct_id")
                 Prefs.prefs.getInt("distinct_id_type", -1)
                 ContextUtils.isNotNull(manager.deviceInfo())
             } else {

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.analytics.Analytics
+import analytics.Analytics
 import com.drake.brv.BindingAdapter
 import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.model.Catalog

@@ -1,6 +1,6 @@
 package app.catalog
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import coroutinestate.CoroutineSingletons
 import coroutinelambda.SuspendLambda
 import com.dratedor.oversea.comic.ui.catalog.CatalogViewModel

@@ -32,7 +32,7 @@ class CatalogRefreshListener(private val activity: CatalogActivity) : OnRefreshL
      * Load-more reuses the same four filter ids so the appended page matches the list already
      * shown.
      */
-    override fun onLoadMore(it: SmartRefreshLayout) {
+    override fun onLoadMore(it: RefreshLayout) {
         activity.viewModel.loadMore(activity.catalogId, activity.statusId, activity.sortId, activity.extraId)
     }
 }

@@ -27,7 +27,7 @@ import app.binding.ItemWaitFreeComicHorBinding
 import app.binding.ItemWaitFreeDetailChapterBinding
 import app.bitmaploader.ResourceUtils
 import be.AppData
-import app.util.AppUtils
+import util.AppUtils
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Catalog
 import com.dratedor.oversea.comic.model.Chapter
@@ -41,6 +41,7 @@ import com.dratedor.oversea.comic.model.adapter.MineButton
 import com.dratedor.oversea.comic.model.adapter.TagCheck
 import com.dratedor.oversea.comic.model.database.entity.ComicEntity
 import kotlin.jvm.internal.Lambda
+import z5.d
 
 // One shared instance per kind; the kind selects which item binding or callback invoke runs.
 class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
@@ -75,6 +76,9 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         @JvmField val comicRead = ComicItemBinder(27)
         @JvmField val galvoRa = ComicItemBinder(28)
         @JvmField val searchRecommend = ComicItemBinder(29)
+        @JvmField val RECOMMEND_BIND = verticalComic
+        @JvmField val RECOMMEND_ITEM = verticalComicAlt
+        @JvmField val DEFAULT = bottomTips
 
         private fun bindWaitFreeChapter(scope: z5.c_2) {
             val chapter = scope.d() as WaitFreeDetailChapter

@@ -27,9 +27,9 @@ import app.task.ShareTaskHolder
 import app.task.SignInTaskHolder
 import app.tracker.TaskTracker
 import app.util.AppUtils
-import app.video.VideoFragment
+import video.VideoFragment
 import app.view.ViewBindings
-import app.viewmodel.RequestLauncher
+import app.base.ViewModelRequests as RequestLauncher
 import com.bytedance.applog.AppLog
 import com.hjq.shape.view.ShapeEditText
 import com.overseapo.rubmanga.R
@@ -212,9 +212,9 @@ class DebouncedClickListener : View.OnClickListener {
                     // With no items nothing is sent and no flag callbacks run; otherwise every
                     // comicId in the adapter is joined with commas, so 3 items with ids 4, 9 and
                     // 12 send "4,9,12".
-                    val dataSet = collectFragment.collectAdapter.items()
+                    val dataSet = collectFragment.collectAdapter.getCheckedModels<com.dratedor.oversea.comic.model.Comic>()
                     if (dataSet.isNotEmpty()) {
-                        val ids = dataSet.joinToString(",") { it.comicId.toString() }
+                        val ids = dataSet.joinToString(",") { it.id }
                         val viewModel = collectFragment.viewModel
                         RequestLauncher.launch(
                             viewModel,
@@ -267,11 +267,10 @@ class DebouncedClickListener : View.OnClickListener {
                 if (now10 - lastClickTime > intervalMillis) {
                     lastClickTime = now10
                     val switchLanguageActivity = target as SwitchLanguageActivity
-                    // Only the first item of the language list is read, so the list must be
-                    // ordered with the chosen language at index 0 before this click.
+                    // The language the user checked in the list
                     val data = (ViewBindings.bindingAdapter(
                         switchLanguageActivity.binding.rvSwitchLanguage
-                    ).items()[0] as SwitchLanguage).language
+                    ).items().first { (it as SwitchLanguage).checked } as SwitchLanguage).language
                     // A language name that matches none of these cases leaves AppData and the
                     // stored preference unchanged, but the app still restarts below.
                     when (data) {

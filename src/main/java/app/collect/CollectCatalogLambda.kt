@@ -9,7 +9,7 @@ import app.list.bindList
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.brv.BindingAdapter
-import com.facebook.internal.o0_2
+import shelf.ShelfEditClickListener as o0_2
 import com.overseapo.rubmanga.R
 import app.binding.CollectBinding
 import app.binding.ItemComicWithCheckBinding
@@ -23,20 +23,20 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
         when (kind) {
             1 -> {
                 // A first page resets the state view with t(), while later pages use r() below.
-                CollectFragment.binding(owner).stateView.t()
+                CollectFragment.binding(owner).stateView.finishRefresh()
                 if (detail != null) {
                     (owner.viewBinding as CollectBinding).collectRecyclerView.bindList(detail.list)
                     if (!detail.list.isNullOrEmpty()) {
                         AppData.shelfCountLiveData.postValue(detail.list.size)
-                        // Edit mode mirrors what the adapter's i() reports at the moment the first
+                        // The select-all state mirrors the adapter's checked rows when the first
                         // page arrives.
-                        owner.editMode = owner.collectAdapter.i()
+                        owner.allChecked = owner.collectAdapter.isCheckedAll()
                         run {
                             (owner.viewBinding as CollectBinding).deleteButton.setOnClickListener(o0_2(owner, 5))
                             run {
                                 (owner.viewBinding as CollectBinding).vMarkDelete.setOnClickListener(DebouncedClickListener(6, owner))
                                 run {
-                                    (owner.viewBinding as CollectBinding).checkIcon.setImageResource(if (owner.editMode) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
+                                    (owner.viewBinding as CollectBinding).checkIcon.setImageResource(if (owner.allChecked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
                                     (owner.viewBinding as CollectBinding).footerView.visibility = View.GONE
                                 }
                             }
@@ -52,7 +52,7 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 (owner.viewBinding as CollectBinding).footerView.visibility = View.VISIBLE
             }
             else -> {
-                CollectFragment.binding(owner).stateView.r()
+                CollectFragment.binding(owner).stateView.finishLoadMore()
                 if (detail != null) {
                     (owner.viewBinding as CollectBinding).collectRecyclerView.appendList(detail.list)
                 }
@@ -74,9 +74,9 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                     req.data(itemVB.vThumb)
                     req.target(this)
                     // The same placeholder image is passed to both d() and c() on the request.
-                    req.d(R.mipmap.icon_placeholder_ver_mid)
-                    req.c(R.mipmap.icon_placeholder_ver_mid)
-                    req.b()
+                    req.placeholder(R.mipmap.icon_placeholder_ver_mid)
+                    req.error(R.mipmap.icon_placeholder_ver_mid)
+                    req.crossfade(true)
                     loader.enqueue(req.build())
                 }
                 // The free tag needs all three flags equal to 1, and a null config or user hides
@@ -84,8 +84,8 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 val showFreeTag = itemVB.isWaitingAreaFree == 1 && AppData.config?.waitingAreaFree == 1 && (AppData.user?.waitingAreaFree == 1)
                 binding.groupFree.visibility = if (showFreeTag) View.VISIBLE else View.GONE
                 binding.ivCheckStatus.apply {
-                    // Checkboxes are visible only while allChecked is set on the fragment.
-                    visibility = if (owner.allChecked) View.VISIBLE else View.GONE
+                    // Checkboxes are visible only while the fragment is in edit mode.
+                    visibility = if (owner.editMode) View.VISIBLE else View.GONE
                     setImageResource(if (itemVB.checked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
                 }
             }
@@ -108,10 +108,10 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 // Only a true result clears selection, hides the recommend header and reloads from
                 // the first page.
                 if ((p1 as Boolean)) {
-                    EventBus.getDefault().f(EventMessage(1027, true))
+                    EventBus.getDefault().post(EventMessage(1027, true))
                     CollectFragment.binding(owner).recommendHeader.visibility = View.GONE
-                    // Reading the lateinit adapter fails early when it has not been set up yet
-                    owner.collectAdapter
+                    // The collection leaves edit mode
+                    EventBus.getDefault().post(EventMessage(1026, false))
                     owner.allChecked = false
                     owner.viewModel.refresh()
                 }

@@ -40,7 +40,7 @@ public final class CollectDetailAppender extends SuspendLambda implements Functi
         p5.n_2.n0(result);
         CatalogDetail detail = (CatalogDetail) this.detail;
         CollectViewModel viewModel = this.viewModel;
-        viewModel.appendedDetail.j(detail);
+        viewModel.appendedDetail.setValue(detail);
         // Incremented after every publish, so loadedCount goes up by one for each appended detail,
         // including a null one.
         viewModel.loadedCount++;

@@ -41,7 +41,7 @@ public final class CollectDetailUpdater extends SuspendLambda implements Functio
         p5.n_2.n0(result);
         CatalogDetail detail = (CatalogDetail) this.detail;
         CollectViewModel viewModel = this.viewModel;
-        viewModel.updatedDetail.j(detail);
+        viewModel.updatedDetail.setValue(detail);
         // Counts every update, so appended and updated details add to one shared total.
         viewModel.loadedCount++;
         return Unit.INSTANCE;

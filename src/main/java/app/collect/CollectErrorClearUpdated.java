@@ -33,7 +33,7 @@ public final class CollectErrorClearUpdated extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure.
         p5.n_2.n0(result);
-        viewModel.updatedDetail.j(null);
+        viewModel.updatedDetail.setValue(null);
         return Unit.INSTANCE;
     }
 }

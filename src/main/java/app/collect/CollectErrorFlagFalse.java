@@ -32,7 +32,7 @@ public final class CollectErrorFlagFalse extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure.
         p5.n_2.n0(result);
-        viewModel.collectFlag.j(Boolean.FALSE);
+        viewModel.collectFlag.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class CollectFlagTrue extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure.
         p5.n_2.n0(result);
-        viewModel.collectFlag.j(Boolean.TRUE);
+        viewModel.collectFlag.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

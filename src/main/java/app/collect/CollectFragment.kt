@@ -16,19 +16,19 @@ import com.drake.brv.BindingAdapter as d_2
 class CollectFragment : HiltBaseFragment<CollectBinding>() {
 
     //是否编辑
-    private var editMode = false
+    var editMode = false
 
     //是否全选
-    private var allChecked = false
+    var allChecked = false
 
     /**
      * Assigned in initViews; observers and events that touch it before then would throw, so
      * initViews must run before observeData.
      */
-    private lateinit var collectAdapter: d_2
-    private val viewModel by viewModels<CollectViewModel>()
+    lateinit var collectAdapter: d_2
+    val viewModel by viewModels<CollectViewModel>()
 
-    override fun loadInitialData() {
+    override fun loadData() {
         viewModel.reloadData()
         viewModel.loadRecommendData()
     }
@@ -39,10 +39,10 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
     override fun observeData() = viewModel.run {
         // An empty or null list hides both the list and the recommendations; a non-empty one shows
         // the refresh layout.
-        collectList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.models = bookList
+        updatedDetail.observe(this@CollectFragment) { detail ->
+            CollectCatalogLambda(this@CollectFragment, 1)(detail); val bookList = detail?.list
             if (bookList.isNullOrEmpty()) {
-                binding.collectRecommendRecyclerView.isGone = true
+                binding.collectRecommendRecyclerView.isGone = false
                 binding.collectRefreshLayout.isGone = true
             } else {
                 binding.collectRecommendRecyclerView.isGone = true
@@ -52,16 +52,17 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
 
         // Load-more and updated lists replace the adapter data whole, so each must already hold
         // every item to show.
-        loadMoreList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.models = bookList
+        appendedDetail.observe(this@CollectFragment) { detail ->
+            CollectCatalogLambda(this@CollectFragment, 2)(detail)
         }
-        updatedCollectList.observe(this@CollectFragment) { bookList ->
-            collectAdapter.models = bookList
+        collectFlag.observe(this@CollectFragment) { deleted ->
+            CollectCatalogLambda(this@CollectFragment, 4)(deleted)
         }
-        recommendList.observe(this@CollectFragment) { bookList ->
+        listData.observe(this@CollectFragment) { bookList ->
+            CollectCatalogLambda(this@CollectFragment, 3)(bookList)
             val hasData = !bookList.isNullOrEmpty()
-            // Recommendations are hidden when they have data and left visible when empty.
-            binding.collectRecommendRecyclerView.isGone = hasData
+            // Recommendations show when they have data and are hidden when empty.
+            binding.collectRecommendRecyclerView.isGone = !hasData
         }
     }
 
@@ -70,7 +71,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         binding.collectRecyclerView.itemAnimator = null
 
         binding.collectRecyclerView.setup {
-            itemType(TYPE_ALL, R.layout.item_collect)
+            CollectSetupLambda(this@CollectFragment, 0)(this, it)
         }
         collectAdapter = binding.collectRecyclerView.bindingAdapter
 
@@ -78,7 +79,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         binding.collectRecommendRecyclerView.itemAnimator = null
 
         binding.collectRecommendRecyclerView.setup {
-            itemType(TYPE_ALL, R.layout.item_recommend_collect)
+            CollectSetupLambda(this@CollectFragment, 2)(this, it)
         }
 
         binding.collectRefreshLayout.run {
@@ -88,8 +89,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
                 // Clears the no-more-data flag so load more works again after a refresh.
                 setNoMoreData(false)
             }
-            setOnLoadMoreListener {
-            }
+            setOnLoadMoreListener(CollectRefreshListener(this@CollectFragment))
         }
     }
 
@@ -118,5 +118,8 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
 
     companion object{
         const val TYPE_ALL = 0
+
+        @JvmStatic
+        fun binding(fragment: CollectFragment): CollectBinding = fragment.binding
     }
 }

@@ -38,7 +38,7 @@ public final class CollectListUpdater extends SuspendLambda implements Function2
         // Rethrows if the resumed result carries a failure, before the list is published.
         p5.n_2.n0(result);
         List list = (List) this.list;
-        viewModel.listData.j(list);
+        viewModel.listData.setValue(list);
         return Unit.INSTANCE;
     }
 }

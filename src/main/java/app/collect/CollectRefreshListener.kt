@@ -1,18 +1,20 @@
 package app.collect
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Routes the list's load-more and pull-to-refresh callbacks to the fragment's view model.
  */
-class CollectRefreshListener(private val owner: CollectFragment) : sd.e_2, sd.d_2 {
-    override fun h(it: pd.d_2) {
+class CollectRefreshListener(private val owner: CollectFragment) : OnLoadMoreListener, OnRefreshListener {
+    override fun onLoadMore(it: RefreshLayout) {
         run {
             owner.viewModel.loadMore()
         }
     }
 
-    override fun i(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         run {
             owner.viewModel.refresh()
         }

@@ -33,7 +33,7 @@ public final class CollectResetFlagNull extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the value is cleared.
         p5.n_2.n0(result);
-        viewModel.appendedDetail.j(null);
+        viewModel.appendedDetail.setValue(null);
         return Unit.INSTANCE;
     }
 }

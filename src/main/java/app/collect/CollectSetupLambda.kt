@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.ComicItemBinder
 import app.functional.ItemStateLambda
 import app.handler.ItemClickHandler
-import app.layout.ItemLayoutModel
+import app.collect.ConstantLambda as ItemLayoutModel
+import app.collect.ConstantLambda
 import com.drake.brv.BindingAdapter
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Comic

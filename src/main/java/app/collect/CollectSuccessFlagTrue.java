@@ -34,7 +34,7 @@ public final class CollectSuccessFlagTrue extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the flag is set.
         p5.n_2.n0(result);
-        viewModel.collectFlag.j(Boolean.TRUE);
+        viewModel.collectFlag.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import app.base.ViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt fragment base class: it creates its component lazily, wraps the context, and injects once
@@ -49,8 +51,8 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
      */
     public final void ensureInjected() {
         if (componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ii.i0_2.W(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = false; // Hilt 2.38.1 has no FragmentGetContextFix flag: the fix stays on
         }
     }
 
@@ -60,7 +62,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
         FragmentContextWrapper contextWrapper = this.componentManager;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails here.
-        j6.d_2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag makes injection run once, even though both onAttach overloads can
         // fire.
@@ -79,7 +81,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-aware context, so view injection can find this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -108,6 +110,6 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models are created through Hilt.
-        return ya.n_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

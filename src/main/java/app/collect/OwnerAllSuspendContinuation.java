@@ -26,6 +26,6 @@ public final class OwnerAllSuspendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that this continuation is resuming.
         label |= Integer.MIN_VALUE;
-        return owner.fetchAll(this);
+        return owner.getRecommendList(this);
     }
 }

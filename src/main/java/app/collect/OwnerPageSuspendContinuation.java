@@ -28,6 +28,6 @@ public final class OwnerPageSuspendContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The zero arguments are placeholders on resume, since the saved state in this
         // continuation drives it.
-        return owner.fetchPage(0, 0, this);
+        return owner.getCollectList(0, 0, this);
     }
 }

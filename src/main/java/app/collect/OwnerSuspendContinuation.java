@@ -28,6 +28,6 @@ public final class OwnerSuspendContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume, since the saved state in this continuation
         // drives it.
-        return owner.fetchCollection(null, this);
+        return owner.deleteCollect(null, this);
     }
 }

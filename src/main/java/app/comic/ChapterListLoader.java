@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel;
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel$getChapterList$2$invokeSuspend$$inlined$asEntity$1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import support.ResultUtils;
 
 import util.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Parses a JSON string into the chapter list and publishes it on the view model's chapter list
@@ -62,7 +62,7 @@ public final class ChapterListLoader extends SuspendLambda implements Function2 
             ex.printStackTrace();
             chapterList = null;
         }
-        viewModel.chapterListData.j(chapterList);
+        viewModel.chapterListData.setValue(chapterList);
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.comic;
 
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickCallback;
 
 import support.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument suspend block that publishes null as the comic, clearing whatever was shown.
@@ -38,7 +38,7 @@ public final class ComicClearer extends SuspendLambda implements ClickCallback {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        viewModel.comicData.j(null);
+        viewModel.comicData.setValue(null);
         return Unit.INSTANCE;
     }
 }

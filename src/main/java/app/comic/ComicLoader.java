@@ -3,15 +3,15 @@ package app.comic;
 import com.dratedor.oversea.comic.model.Comic;
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import support.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes the received Comic on the view model's comic data.
@@ -41,7 +41,7 @@ public final class ComicLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        viewModel.comicData.j((Comic) this.comic);
+        viewModel.comicData.setValue((Comic) this.comic);
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.comic;
 
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import support.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a failure by publishing null as the comic; the error value itself is discarded.
@@ -38,7 +38,7 @@ public final class ErrorHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        viewModel.comicData.j(null);
+        viewModel.comicData.setValue(null);
         return Unit.INSTANCE;
     }
 }

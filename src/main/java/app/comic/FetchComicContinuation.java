@@ -1,8 +1,8 @@
 package app.comic;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ComicFetcher.fetchComic; label records the suspension point.

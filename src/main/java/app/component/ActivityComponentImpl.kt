@@ -33,7 +33,11 @@ import app.ui.theme.ActivityHolder
 import app.viewmodel.ViewModelFactoryProvider
 import com.google.common.collect.f1_2
 import com.dratedor.oversea.comic.view.dialog.CouponSecondDialog
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint as h_2
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * Implements twenty entry-point interfaces plus h_2, so each accessor resolves against this one
@@ -51,7 +55,7 @@ class ActivityComponentImpl(
 ) : FirstEntryPoint, SecondEntryPoint, ThirdEntryPoint, FourthEntryPoint, FifthEntryPoint, SixthEntryPoint,
     SeventhEntryPoint, EighthEntryPoint, NinthEntryPoint, TenthEntryPoint, EleventhEntryPoint, TwelfthEntryPoint,
     ThirteenthEntryPoint, FourteenthEntryPoint, FifteenthEntryPoint, SixteenthEntryPoint, SeventeenthEntryPoint,
-    EighteenthEntryPoint, NineteenthEntryPoint, h_2, TwentiethEntryPoint {
+    EighteenthEntryPoint, NineteenthEntryPoint, h_2, TwentiethEntryPoint, ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
 
     val activityComponentImpl: ActivityComponentImpl = this
 
@@ -78,7 +82,7 @@ class ActivityComponentImpl(
         config.isDismissOnTouchOutside = false
         config.isDismissOnBackPressed = false
         val dialog = CouponSecondDialog(activityValue)
-        dialog.clickAction = ClickActionHolder2(activityValue, 24)
+        dialog.callback = ClickActionHolder2(activityValue, 24)
         dialog.popupInfo = config
         return dialog
     }
@@ -122,4 +126,9 @@ class ActivityComponentImpl(
         val provider = CryptoHelper(singletonComponent, activityRetainedComponent, 0)
         return ViewModelFactoryProvider(collector, provider, 2)
     }
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentComponentImpl.Builder(this)
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        createViewModelFactory().internalFactory(singletonComponent.application)
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.internal.GeneratedComponent
 
@@ -21,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponent
  */
 class ActivityRetainedComponentImpl(val singletonComponent: SingletonComponentImpl) : ActivityRetainedComponent,
     GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
     // Hilt tells it when the activity is finally gone (its retained view model is cleared).
-    private val lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
+    private val lifecycle: ActivityRetainedLifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
 
     override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
 

@@ -5,21 +5,21 @@ import android.content.Intent;
 import com.dratedor.pay.feedback.FeedbackActivity;
 import com.dratedor.pay.feedback.FeedbackSuccessActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import support.ResultUtils;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after feedback is submitted: opens the success screen with the user's id and name, then
  * closes this one.
  */
-public final class FeedbackSubmitAction extends SuspendLambda implements Function2 {
+public final class FeedbackSubmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackActivity activity;
 
     @Override
@@ -38,7 +38,7 @@ public final class FeedbackSubmitAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FeedbackActivity activity = this.activity;
         Intent intent = new Intent(activity.self, FeedbackSuccessActivity.class);
         // The same extra keys "userId" and "userName" are read back by the success screen

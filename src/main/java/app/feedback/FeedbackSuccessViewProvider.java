@@ -9,14 +9,14 @@ import com.dratedor.pay.feedback.FeedbackSuccessActivity;
 
 import com.overseapo.rubmanga.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider for one FeedbackSuccessActivity item, chosen by a fixed index.
  */
-public final class FeedbackSuccessViewProvider extends Lambda implements Callback {
+public final class FeedbackSuccessViewProvider extends Lambda implements Function0 {
     public final FeedbackSuccessActivity activity;
     public final int index;
 

@@ -12,14 +12,14 @@ import com.dratedor.pay.feedback.FeedbackActivity;
 
 import com.overseapo.rubmanga.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider for one FeedbackActivity item, chosen by index fixed at construction.
  */
-public final class FeedbackViewProvider extends Lambda implements Callback {
+public final class FeedbackViewProvider extends Lambda implements Function0 {
     public final int index;
     public final FeedbackActivity activity;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.functional
 
 import androidx.compose.ui.platform.AndroidComposeView

@@ -22,7 +22,7 @@ import java.io.File
 import n9.d1_2
 import p5.t1_2
 import popup.PopupScope
-import viewmodel.launchRequest
+import app.base.launchRequest
 import waitfree.UnlockChapterFailure
 import waitfree.UnlockChapterFinish
 import waitfree.UnlockChapterRequest

@@ -12,7 +12,7 @@ import com.dratedor.oversea.comic.ui.read.rank.GalvoRaActivity
 import ii.f0_2
 import kotlin.jvm.internal.Lambda
 import o3.DslUtils
-import p6.Analytics
+import analytics.Analytics
 import com.drake.brv.BindingAdapter.BindingViewHolder as c_2
 import com.drake.brv.BindingAdapter as d_2
 
@@ -33,7 +33,7 @@ class GalvoRaLambda(
                 // Any ReadActivity already on the stack is finished first, so opening a comic from
                 // the chart never leaves a second reader open beneath the new one.
                 if (ActivityStack.containsActivity(ReadActivity::class.java)) {
-                    val it = ActivityStack.getActivities().iterator()
+                    val it = ActivityStack.activities.iterator()
                     while (it.hasNext()) {
                         val activity = it.next()
                         if (activity.javaClass == ReadActivity::class.java) {
@@ -50,7 +50,7 @@ class GalvoRaLambda(
                     mapOf(
                         Pair(
                             "topChartsPageClick",
-                            galvoRaComic.getId().toString()
+                            galvoRaComic.id.toString()
                         )
                     ),
                     false
@@ -58,8 +58,8 @@ class GalvoRaLambda(
                 val intent = Intent(this.activity, ReadActivity::class.java)
                 // Both ids are passed as strings, and enter_from tags the reader session as coming
                 // from the top charts page.
-                intent.putExtra("comic_id", galvoRaComic.getId().toString())
-                intent.putExtra("chapter_id", galvoRaComic.getChapterId().toString())
+                intent.putExtra("comic_id", galvoRaComic.id.toString())
+                intent.putExtra("chapter_id", galvoRaComic.chapterId.toString())
                 intent.putExtra("enter_from", "topChartsPage")
                 this.activity.startActivity(intent)
                 // The chart screen closes itself, so going back from the reader skips the chart.

@@ -3,7 +3,7 @@ package app.galvora
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ya.AppUtils
+import util.AppUtils
 
 /**
  * Mode 0 adds a 20dp top gap before the first item only, as for a vertical list; any other mode

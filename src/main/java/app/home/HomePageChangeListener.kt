@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import p6.Analytics
+import analytics.Analytics
 
 /**
  * 视图页面改变监听器，用于响应页面切换并发送埋点

@@ -13,15 +13,16 @@ import ae.EventMessage
 import app.binding.FragmentHotBinding
 import com.google.android.material.tabs.TabLayout
 import com.overseapo.rubmanga.R
-import app.click.ViewClickListener
-import f9.TabTitleStrategy
-import k5.initTopStatusBar
-import n6.ViewBindingUtils
+import app.click.DebouncedClickListener as ViewClickListener
+import startup.init.TabTitleStrategy
+import ui.ActivityUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import oe.RecommendFragment
-import r8.TabPagerMediator
-import r8.TabSelectedListener
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import listener.TabSelectedListener
 import re.ListFragment
 import app.state.ScrollToTopRunnable
+import app.base.ViewBindingFragment as BaseBindingFragment
 
 /**
  * 热门页面
@@ -52,7 +53,7 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
         val view = inflater.inflate(R.layout.fragment_hot, container, false)
         // 记录当前查找的视图ID，缺失时用于报错
         var missingId = R.id.bg_top_bar
-        val bgTopBar = ViewBindingUtils.findChildViewById(view, R.id.bg_top_bar)
+        val bgTopBar = ViewBindingUtils.findChildViewById<View>(view, R.id.bg_top_bar)
         if (bgTopBar != null) {
             missingId = R.id.iv_search
             val ivSearch = ViewBindingUtils.findChildViewById(view, R.id.iv_search) as ImageView?
@@ -80,7 +81,7 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
      */
     override fun initViews() {
         // 初始化顶部状态栏
-        binding.bgTopBar.initTopStatusBar()
+        ActivityUtils.adaptTopBar(binding.bgTopBar)
         // 设置搜索按钮点击事件
         binding.ivSearch.setOnClickListener(ViewClickListener(3, this))
         // 创建推荐页面实例

@@ -6,7 +6,7 @@ import be.AppData
 
 import analytics.Analytics
 
-import tuple.KeyValuePair
+import kotlin.Pair as KeyValuePair
 
 /**
  * Both action codes behave the same: the login dialog shows only for a missing user or one whose
@@ -18,7 +18,7 @@ internal class LoginClickListener(val fragment: MineFragment, val action: Int) :
             0 -> {
                 val user = AppData.user
                 // Logged-in users get no dialog and no event.
-                if (user == null || user.isTourist() == 1) {
+                if (user == null || user.isTourist == 1) {
                     fragment.loginDialog.show()
                     val context = fragment.requireContext()
                     val params = mapOf(
@@ -31,7 +31,7 @@ internal class LoginClickListener(val fragment: MineFragment, val action: Int) :
             }
             else -> {
                 val user = AppData.user
-                if (user == null || user.isTourist() == 1) {
+                if (user == null || user.isTourist == 1) {
                     fragment.loginDialog.show()
                     val context = fragment.requireContext()
                     val params = mapOf(

@@ -22,12 +22,13 @@ import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import com.drake.brv.utils.setup
 
 import ui.ActivityUtils
+import app.base.ViewBindingFragment as BindingFragment
 
 class MineFragment : BindingFragment<FragmentMineBinding>() {
 
     lateinit var loginDialog: LoginDialog
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding =
         FragmentMineBinding.inflate(inflater, container, false)
 
     override fun initViews() {
@@ -38,8 +39,8 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
         // click.
         loginDialog = LoginDialog(requireContext()).apply { popupInfo = loginConfig }
         requireBinding(this).apply {
-            ActivityUtils.setupLayout(drawerCl)
-            drawerBgVip.bannerVipClickableRoot.setOnClickListener(DebouncedClickListener(5, this@MineFragment))
+            ActivityUtils.adaptTopBar(drawerCl)
+            drawerBgVip.root.setOnClickListener(DebouncedClickListener(5, this@MineFragment))
 
             //登录
             drawerIvAvatar.setOnClickListener(LoginClickListener(this@MineFragment, 0))
@@ -58,7 +59,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
         // This entry is drawn as a switch, not a plain button.
         listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_personalized_recommendation), R.mipmap.icon_mine_personalized, isSwitch = true))
         // The last entry hides its divider line.
-        listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_setting), R.mipmap.icon_mine_setting, isHideLine = true))
+        listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_setting), R.mipmap.icon_mine_setting, isLast = true))
         requireBinding(this).drawerRvButtonGroup.setup(HomeLambda.moreSetup).models = listData
 
         // Fallback avatars, passed to the observer used on the user's avatar.

@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import com.overseapo.rubmanga.R;
 import com.dratedor.pay.payssion.PayssionActivity;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import tabs.TabTitleStrategy;
+import startup.init.TabTitleStrategy;
 
 /**
  * Lazy factory shared by two PayssionActivity fields; kind picks which value it builds.
@@ -32,7 +32,7 @@ public final class PayssionLazyProvider extends Lambda implements Function0 {
             // Kind 0 registers an activity result launcher, so it must be created before the
             // activity is started.
             case 0:
-                return activity.registerForActivityResult(new c_2(), new TabTitleStrategy(3));
+                return activity.registerForActivityResult(new StartActivityForResult(), new TabTitleStrategy(3));
             // Any other kind looks up the payment WebView, which exists only after the layout has
             // been set.
             default:

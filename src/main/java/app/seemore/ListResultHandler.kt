@@ -18,7 +18,7 @@ class ListResultHandler(val activity: SeeMoreActivity, val mode: Int): Lambda<Un
         with(activity.binding as SeeMoreBinding) {
             when (mode) {
                 0 -> {
-                    refreshLayout.t()
+                    refreshLayout.finishRefresh()
                     // An empty first page takes a separate state-layout call and leaves the
                     // recycler's existing models untouched.
                     if (data.isEmpty()) {
@@ -26,15 +26,15 @@ class ListResultHandler(val activity: SeeMoreActivity, val mode: Int): Lambda<Un
                     } else {
                         stateLayout.showContent()
                         rvSeeMore.models = data
-                        refreshLayout.g(true)
+                        refreshLayout.setEnableLoadMore(true)
                         rvSeeMore.bindingAdapter.clearFooter()
                     }
                 }
                 else -> {
-                    refreshLayout.r()
+                    refreshLayout.finishLoadMore()
                     if (data.isEmpty()) {
                         // no more data
-                        refreshLayout.g(false)
+                        refreshLayout.setEnableLoadMore(false)
 
                         rvSeeMore.bindingAdapter.addFooter(ResourceUtils.getAppString(R.string.app_comic_in_the_end))
                     }

@@ -6,7 +6,7 @@ import com.dratedor.oversea.comic.ui.more.SeeMoreViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class LoadMoreContinuation (
+internal class LoadMoreContinuation (
     val model: SeeMoreViewModel,
     val id: String,
     completion: Continuation<Any?>?

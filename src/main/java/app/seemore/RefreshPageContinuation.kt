@@ -6,7 +6,7 @@ import com.dratedor.oversea.comic.ui.more.SeeMoreViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class RefreshPageContinuation (
+internal class RefreshPageContinuation (
     val model: SeeMoreViewModel,
     val id: String,
     completion: Continuation<Any?>?

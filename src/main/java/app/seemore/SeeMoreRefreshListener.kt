@@ -1,9 +1,9 @@
 package app.seemore
 
 import app.base.ViewModelRequests
-import app.refresh.LoadMoreListener
-import app.refresh.RefreshListener
-import app.refreshlayout.RefreshHost
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dratedor.oversea.comic.ui.more.SeeMoreActivity
 
@@ -17,12 +17,12 @@ class SeeMoreRefreshListener(val activity: SeeMoreActivity): RefreshListener, Lo
         val id = activity.id
         // 236 is the mask of the arguments left at their defaults
         ViewModelRequests.launch(
-            model, LoadMoreContinuation(model, id, null), LoadMoreSuccessContinuation(model, null), null, null,
-            LoadMoreFinishContinuation(model, null), null, false, null, 236
+            model, LoadMoreContinuation(model, id, null), LoadMoreSuccessContinuation(model, null),
+            onComplete = LoadMoreFinishContinuation(model, null)
         )
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshHost) {
         activity.viewModel.value.refresh(activity.id)
     }
 }

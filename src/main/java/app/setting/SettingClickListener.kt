@@ -7,7 +7,7 @@ import com.dratedor.oversea.comic.ui.setting.SettingActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import app.bitmaploader.ResourceUtils
 import com.lxj.xpopup.core.PopupInfo as LoginConfig
-import p6.Analytics
+import analytics.Analytics
 
 /**
  * 设置页面点击监听器

@@ -35,7 +35,7 @@ class SettingFunction2(
                 val userInfo = param1 as JSONObject
                 val token = param2 as String
                 Log.i("Permen_Comic", "facebook onLoginSuccess: userInfo = $userInfo")
-                activity.userViewModel.value.facebookLogin(token)
+                activity.userViewModel.facebookLogin(token)
             }
 
             else -> {

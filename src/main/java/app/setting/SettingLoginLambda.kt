@@ -9,9 +9,9 @@ import com.dratedor.oversea.comic.model.User
 import com.dratedor.oversea.comic.ui.setting.SettingActivity
 import app.bitmaploader.ResourceUtils
 import kotlin.jvm.internal.Lambda
-import p4.ImageRequestBuilder
-import t6.GlideProvider
-import ya.AppUtils
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.Coil as GlideProvider
+import util.AppUtils
 
 /**
  * 设置页面登录回调Lambda类
@@ -34,7 +34,7 @@ class SettingLoginLambda(
                 // idToken may be null; an empty string is then passed on rather than null.
                 Log.i("Permen_Comic", "Google Login , email = ${account.email}")
                 // 使用ID Token进行登录
-                activity.userViewModel.value.loginWithGoogle(account.idToken ?: "")
+                activity.userViewModel.googleLogin(account.idToken ?: "")
             }
 
             1 -> {
@@ -53,7 +53,7 @@ class SettingLoginLambda(
                     val imageLoader = GlideProvider.imageLoader(ivSettingAvatar.context)
                     val request = ImageRequestBuilder(ivSettingAvatar.context)
                     // A null thumb leaves the request without data, so the error image is shown.
-                    request.data = user?.thumb
+                    request.data(user?.thumb)
                     request.target(ivSettingAvatar)
                     request.placeholder(R.mipmap.icon_profile_photo_default)   // 占位图
                     request.error(R.mipmap.icon_profile_photo_default)         // 错误图

@@ -13,7 +13,7 @@ object ActivityStack {
      */
     val activities: ArrayList<AppCompatActivity> = ArrayList()
 
-    val fallbackFilter: DispatchFunction = DispatchFunction.activityRestart
+    val fallbackFilter: DispatchFunction = DispatchFunction.instance6
 
     var currentClass: Class<*>? = null
 

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.bitmaploader.ResourceUtils
-import ext.NumberExt
-import holder.AgreementState
+import app.settings.PreferenceFlows as NumberExt
+import app.state.AgreementState
 import util.SpanStyleUtils
 
 /**

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.bitmaploader.ResourceUtils
-import ext.NumberExt
-import holder.StringSettingStore
+import app.settings.PreferenceFlows as NumberExt
+import prefs.PreferenceStore as StringSettingStore
 import util.SpanStyleUtils
 
 /**

@@ -5,13 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import adapter.ItemAdapter
+import com.drake.brv.BindingAdapter as ItemAdapter
 import app.binding.HistoryBinding
 import be.AppData
 import ae.EventMessage
 import com.dratedor.oversea.comic.ui.home.shelf.history.HistoryViewModel
 import com.drake.brv.utils.setup
+import com.drake.brv.utils.models
+import com.dratedor.oversea.comic.model.database.entity.ComicEntity
+import com.overseapo.rubmanga.R
+import org.greenrobot.eventbus.EventBus
 import util.AppUtils
+import app.base.ViewBindingFragment as BaseBindingFragment
 
 class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
 
@@ -21,7 +26,7 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    private var isEditMode = false
+    var isEditMode = false
 
     private var isCheckAll = false
 
@@ -43,10 +48,10 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
     }
 
     override fun observeData() {
-        viewModel.historyData.observe(this) { }
-        viewModel.deleteData.observe(this) { }
-        viewModel.recommendData.observe(this) { }
-        viewModel.bannerData.observe(this) { }
+        viewModel.historyData.observe(this) { historyAdapter.models = it; AppData.historyCountLiveData.value = it.size }
+        viewModel.deleteData.observe(this) { EventBus.getDefault().post(EventMessage(1024, false)); EventBus.getDefault().post(EventMessage(1025, it)); viewModel.matchHistoryData(AppData.user?.id ?: AppData.deviceId) }
+        viewModel.recommendData.observe(this) { binding.historyRecommendRecyclerView.models = it }
+        viewModel.bannerData.observe(this) { binding.historyBannerViewPager.e(it) }
     }
 
     override fun initViews() {
@@ -60,20 +65,21 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
             // Converts 6dp to pixels and truncates to Int; on a 2.0 density screen this gives 12.
             setRoundCorner(AppUtils.dpToPx(6F).toInt())
             setIndicatorVisibility(View.GONE)
-            e(ArrayList())
+            e(ArrayList<Any>())
         }
 
         binding.historyRecyclerView.run {
             // Without an item animator, the full-range refresh on edit toggles redraws rows
             // without change animations.
             itemAnimator = null
-            setup { }
+            historyAdapter = setup(HistoryListSetup(this@HistoryFragment, 0))
         }
 
         binding.historyRecommendRecyclerView.run {
             itemAnimator = null
-            setup { }
+            setup(HistoryListSetup(this@HistoryFragment, 1))
         }
+        binding.root.findViewById<View>(R.id.tv_history_delete).setOnClickListener { viewModel.deleteHistory(historyAdapter.models.orEmpty().filterIsInstance<ComicEntity>().filter { it.checked }) }
 
     }
 

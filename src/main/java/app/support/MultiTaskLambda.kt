@@ -303,7 +303,7 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                 CacheFiles.delete(activity.cacheDir)
                 // External cache is cleared only while external storage reports "mounted".
                 if(Environment.getExternalStorageState() == "mounted") CacheFiles.delete(activity.externalCacheDir)
-                ((param1 as BindingHolder).getModel() as SettingButton).subTitle = CacheFiles.getCacheSizeText(activity)
+                (param1 as BindingHolder).getModel<SettingButton>().subTitle = CacheFiles.getCacheSizeText(activity)
                 (param2 as BindingAdapter).notifyItemChanged(param1.absoluteAdapterPosition)
                 // Records the confirm click after the cache size shown in the list has been
                 // refreshed.

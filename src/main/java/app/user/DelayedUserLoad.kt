@@ -1,6 +1,6 @@
 package app.user
 
-import apputil.AppUtils
+import util.AppUtils
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 
 suspend inline fun UserViewModel.delayedUserLoad(): Any? {

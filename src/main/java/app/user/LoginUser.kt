@@ -2,7 +2,7 @@ package app.user
 
 import app.bitmaploader.ResourceUtils
 import be.AppData
-import apputil.AppUtils
+import util.AppUtils
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.User
 import jsonutil.JsonUtils

@@ -477,7 +477,7 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
     }
     override fun toString():String{
         // Only kind 10 holds a ContentInfo, so other kinds use the default text.
-        if(this.kind==10){return"ContentInfoCompat{${target as ContentInfo}}"}
+        if(this.kind==10){return "ContentInfoCompat{${target as ContentInfo}}"}
         return super.toString()
     }
     /**

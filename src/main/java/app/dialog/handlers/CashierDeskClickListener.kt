@@ -8,7 +8,7 @@ import be.AppData
 import com.dratedor.pay.feedback.FeedbackActivity
 import com.drake.brv.utils.bindingAdapter
 import analytics.Analytics
-import sdk.report.CashierDeskItemAction
+import app.dialog.handlers.CashierDeskItemAction
 import android.view.View
 
 class CashierDeskClickListener(private val dialog: CashierDeskDialog, private val action: Int)

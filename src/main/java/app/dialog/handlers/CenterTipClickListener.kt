@@ -15,14 +15,14 @@ class CenterTipClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                dialog.confirmCallback?.invoke()
+                dialog.onConfirm?.invoke()
                 // clicked is set only after the confirm callback runs, so the callback still sees
                 // the old value.
                 dialog.clicked = true
                 if (dialog.autoDismiss) dialog.dismiss()
             }
             else -> {
-                dialog.cancelCallback?.invoke()
+                dialog.onCancel?.invoke()
                 if (dialog.autoDismiss) dialog.dismiss()
             }
         }

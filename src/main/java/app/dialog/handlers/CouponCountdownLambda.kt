@@ -27,7 +27,7 @@ class CouponCountdownLambda(
                 val hours = seconds / 3600
                 val mins = (seconds % 3600) / 60
                 val secs = seconds % 60
-                dialog.binding.countdownText.text = java.lang.String.format(
+                dialog.binding.tvVipCouponCountdown.text = java.lang.String.format(
                     ResourceUtils.getString(R.string.app_comic_coupon_countdown),
                     java.lang.String.format("%02d: %02d: %02d", hours, mins, secs)
                 )
@@ -35,7 +35,7 @@ class CouponCountdownLambda(
 
             else -> {
                 // On finish the countdown is hidden before the expiry callback runs.
-                dialog.binding.countdownText.visibility = View.GONE
+                dialog.binding.tvVipCouponCountdown.visibility = View.GONE
                 dialog.onCouponExpiredCallback?.invoke()
             }
         }

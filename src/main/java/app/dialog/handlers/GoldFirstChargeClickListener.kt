@@ -20,7 +20,7 @@ class GoldFirstChargeClickListener(private val dialog: GoldFirstChargeDialog, pr
                     lastClickTime = currentTimeMillis
                     // closeTracked is set before the payment action is queued.
                     dialog.closeTracked = true
-                    dialog.runCallback(DialogDeferredAction(dialog, 4))
+                    dialog.dismissWith(DialogDeferredAction(dialog, 4))
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.dialog.handlers
 import android.view.View
 import ae.EventMessage
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
-import agreement.AgreementState
-import bus.EventDispatcher
+import app.state.AgreementState
+import org.greenrobot.eventbus.EventBus
 
 class LoginClickListener(private val hasAgree: AgreementState, private val dialog: LoginDialog, private val action : Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -12,7 +12,7 @@ class LoginClickListener(private val hasAgree: AgreementState, private val dialo
             0->{
                 if (hasAgree.agreed) {
                     // Google login event
-                    EventDispatcher.getInstance().post(EventMessage(102302, null))
+                    EventBus.getDefault().post(EventMessage(102302, null))
                 } else {
                     dialog.showTermsDialog("google")
                 }
@@ -23,7 +23,7 @@ class LoginClickListener(private val hasAgree: AgreementState, private val dialo
             else->{
                 if (hasAgree.agreed) {
                     // Facebook login event
-                    EventDispatcher.getInstance().post(EventMessage(102303, null))
+                    EventBus.getDefault().post(EventMessage(102303, null))
                 } else {
                     dialog.showTermsDialog("facebook")
                 }

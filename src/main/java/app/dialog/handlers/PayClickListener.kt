@@ -27,18 +27,18 @@ class PayClickListener(
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     Analytics.track(
-                        dialog.hostContext,
+                        dialog.getContext(),
                         mapOf<String, String?>(Pair("vipExplain", "vipExplain"))
                     )
-                    val ctx = dialog.hostContext
+                    val ctx = dialog.getContext()
                     val vipIntent = Intent(ctx, VipActivity::class.java)
                     vipIntent.putExtra("from", "readPageVip")
-                    // The source extra is added only when sourceId is non-empty.
-                    val hasFrom = dialog.sourceId.length > 0
+                    // The source extra is added only when sourcePage is non-empty.
+                    val hasFrom = dialog.sourcePage.length > 0
                     if (hasFrom) {
-                        vipIntent.putExtra("enter_vip_from", dialog.sourceId)
+                        vipIntent.putExtra("enter_vip_from", dialog.sourcePage)
                     }
-                    vipIntent.putExtra("comic_id", dialog.comicId)
+                    vipIntent.putExtra("comic_id", dialog.sourceId)
                     ctx.startActivity(vipIntent)
                 }
             }
@@ -51,7 +51,7 @@ class PayClickListener(
                     // from a purchase path.
                     dialog.shouldRefresh = false
                     // The action runs after the dismiss finishes; PayDialogAction 0 pays with the
-                    // first VIP package.
+                    // checked VIP package.
                     dialog.dismissWith(PayDialogAction(dialog, 0))
                 }
             }

@@ -1,7 +1,7 @@
 package app.dialog.handlers
 
 import com.dratedor.oversea.comic.view.dialog.PayDialog
-import com.drake.brv.utils.models
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Deferred work run after PayDialog is dismissed; action selects the callback.
@@ -13,8 +13,8 @@ class PayDialogAction(
     override fun run() {
         when (action) {
             0 -> {
-                // Only the first package in the list is used; an empty list invokes nothing.
-                val items = dialog.binding.rvVipPackage.models.orEmpty()
+                // The checked package is paid; with none checked nothing is invoked.
+                val items = dialog.binding.rvVipPackage.bindingAdapter.getCheckedModels<Any?>()
                 if (!items.isEmpty()) {
                     dialog.onPayResultCallback?.invoke(items[0])
                 }

@@ -1,6 +1,6 @@
 package app.dialog.handlers
 
-import com.google.android.exoplayer2.video.spherical.MultiTaskRunnable
+import com.google.android.exoplayer2.video.spherical.b_2 as MultiTaskRunnable
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import kotlin.jvm.internal.Lambda

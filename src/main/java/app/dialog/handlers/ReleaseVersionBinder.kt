@@ -4,7 +4,7 @@ import android.view.View
 import com.overseapo.rubmanga.R
 import app.binding.ItemReleaseVerConComicRecommendBinding
 import com.dratedor.oversea.comic.model.ReleaseVersion
-import imageloader.ImageLoaderProvider
+import image.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
@@ -28,12 +28,12 @@ object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
         }
         val imageView = binding.ivCover
         val photoUrl = comic.cover
-        val loader = ImageLoaderProvider.get(imageView.getContext())
+        val loader = ImageLoaderProvider.with(imageView.getContext())
         val imgBuilder = ImageRequestBuilder(imageView.getContext())
-        imgBuilder.url = photoUrl
+        imgBuilder.data = photoUrl
         // The target is set before the placeholder and error image, and the request is built only
         // after all three.
-        imgBuilder.into(imageView)
+        imgBuilder.target(imageView)
         imgBuilder.placeholder(R.mipmap.icon_placeholder_ver_mid)
         imgBuilder.error(R.mipmap.icon_placeholder_ver_mid)
         loader.load(imgBuilder.build())

@@ -5,7 +5,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import dsl.DslUtils
-import itemtypes.ReleaseVerItemFactory
+import mf.ItemLayoutProvider as ReleaseVerItemFactory
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter as ModelListAdapter
 

@@ -7,20 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a4.a_2;
-import base.ViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.base.ViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import ii.i0_2;
-import uh.b_2;
-import util.LazyUtils;
-import viewmodel.AppUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base fragment when using both with Hilt and ViewBinding.
  */
-public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragment<T>
-        implements b_2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindingFragment<T>
+        implements GeneratedComponentManager<Object> {
 
     // Wrapped context handed out by getContext(), created on first attach.
     public FragmentContextWrapper componentManager;
@@ -39,7 +38,7 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the component manager is created once even if several threads
         // ask at the same time.
         if (componentHolder == null) {
@@ -55,11 +54,11 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new FragmentContextWrapper(
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                             super.getContext(), /* wrappedThis= */ this);
             // Computed once together with the wrapper; getContext uses it after the base context
             // has gone.
-            needsContextFix = i0_2.W(super.getContext());
+            needsContextFix = false; // Hilt 2.38.1 has no FragmentGetContextFix flag: the fix stays on
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
         FragmentContextWrapper componentManager = this.componentManager;
         // Checks that a fragment that already has a wrapper is attached to the same activity;
         // otherwise Hilt state would point at the old one.
-        LazyUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -87,7 +86,7 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
         // Inflated views get a Hilt-aware context, so views injected inside this fragment find its
         // component.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +101,7 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
         if (!injected) {
             injected = true;
             // The component has nothing to inject; only the types are checked.
-            RankingFragmentInjector injector = (RankingFragmentInjector) a();
+            RankingFragmentInjector injector = (RankingFragmentInjector) generatedComponent();
             RankingFragment fragment = (RankingFragment) this;
             injector.getClass();
         }
@@ -123,6 +122,6 @@ public abstract class BaseHiltFragment<T extends a_2> extends ViewBindingFragmen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt view-model factory wraps the default factory, so injected view models resolve
         // through this fragment.
-        return AppUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

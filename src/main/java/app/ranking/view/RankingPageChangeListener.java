@@ -21,7 +21,7 @@ public final class RankingPageChangeListener extends ViewPager2.OnPageChangeCall
         // callback from looping between the two.
         super.onPageSelected(page);
         RankingActivity activity = this.activity;
-        ((RankingBinding) activity.getBinding()).tabStrip.selectTab(page, false);
+        ((RankingBinding) activity.getBinding()).tabStrip.selectTab(((RankingBinding) activity.getBinding()).tabStrip.getTabAt(page), false);
         ((RankingBinding) activity.getBinding()).viewPager.setCurrentItem(page);
     }
 }

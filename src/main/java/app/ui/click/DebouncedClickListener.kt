@@ -86,8 +86,8 @@ class DebouncedClickListener : View.OnClickListener {
                     val clearUserDataCallBack = state as AgreementState
                     // The flag flips before the icon and the stored value are updated, so both
                     // show the new state.
-                    clearUserDataCallBack.isAgreePrivacy = !clearUserDataCallBack.isAgreePrivacy
-                    val isAgreePrivacy = clearUserDataCallBack.isAgreePrivacy
+                    clearUserDataCallBack.agreed = !clearUserDataCallBack.agreed
+                    val isAgreePrivacy = clearUserDataCallBack.agreed
                     val clearUserData = target as BannerVipBinding
                     if(isAgreePrivacy){
                         clearUserData.imageView.setImageResource(R.mipmap.icon_comic_blue_checked)
@@ -97,7 +97,7 @@ class DebouncedClickListener : View.OnClickListener {
                     // Persists the toggled flag, so it survives a restart even when the dialog is
                     // dismissed.
                     PreferenceStore.save(
-                        clearUserDataCallBack.isAgreePrivacy,
+                        clearUserDataCallBack.agreed,
                         "s_app_is_agree_privacy_login"
                     )
 

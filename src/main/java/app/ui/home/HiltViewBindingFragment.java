@@ -9,6 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.ViewBindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its Hilt component lazily and hands out a wrapped context and
@@ -16,10 +21,10 @@ import app.base.ViewBindingFragment;
  */
 public abstract class HiltViewBindingFragment<T extends ViewBinding> extends ViewBindingFragment<T>
         implements
-        uh.b_2 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+        GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     public boolean contextWrapNeeded;
 
@@ -32,15 +37,15 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
      * holder is built even with concurrent calls.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.a();
+        return generatedComponentHolder.generatedComponent();
     }
 
     /**
@@ -49,27 +54,27 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextWrapNeeded = ii.i0_2.W(super.getContext());
+            contextWrapNeeded = false; // Hilt 2.38.1 has no FragmentGetContextFix flag: the fix stays on
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        FragmentContextWrapper componentManager = this.componentManager;
         // A fragment may only be attached to a single activity; reattaching to another one fails
         // this check.
-        j6.d_2.n(
-                componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes the component lookup happen on the first attach only.
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked; there is nothing to inject.
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             WaitFreeFragment fragment = (WaitFreeFragment) this;
         }
     }
@@ -81,7 +86,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked; there is nothing to inject.
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             WaitFreeFragment fragment = (WaitFreeFragment) this;
         }
     }
@@ -99,7 +104,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.n_2.G(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,6 +113,6 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context, so they see the same wrapper as
         // getContext.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,7 +21,7 @@ public final class WaitFreeErrorLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         p5.n_2.n0(result);
-        viewModel.liveData.j(null);
+        viewModel.liveData.setValue(null);
         return Unit.INSTANCE;
     }
 

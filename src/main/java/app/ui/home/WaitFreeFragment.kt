@@ -9,7 +9,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.waitfree.WaitFreeViewModel
 import databinding.WaitFreeBinding
 import app.bitmaploader.ResourceUtils
-import views.fitSystemBarStatus
+import ui.ActivityUtils
 
 class WaitFreeFragment : HiltViewBindingFragment<WaitFreeBinding>() {
 
@@ -24,7 +24,7 @@ class WaitFreeFragment : HiltViewBindingFragment<WaitFreeBinding>() {
 
     override fun initViews() {
 
-        binding.viewTopBar.fitSystemBarStatus()
+        ActivityUtils.adaptTopBar(binding.viewTopBar)
 
         binding.tvTitle.text = ResourceUtils.getString(R.string.app_comic_wait_free_title).uppercase()
 
@@ -35,13 +35,13 @@ class WaitFreeFragment : HiltViewBindingFragment<WaitFreeBinding>() {
         binding.rvWaitFree.setup(RecyclerSetup(this, 10))
 
         // The refresh layout's page listener drives pull-to-refresh and paging for this fragment.
-        binding.refreshLayout.n0 = WaitFreePageListener(this)
+        binding.refreshLayout.setOnRefreshListener(WaitFreePageListener(this))
     }
 
     override fun observeData() {
         // Observing on viewLifecycleOwner stops delivery once the view is destroyed, avoiding
         // updates to a stale binding.
-        viewModel.message.observe(viewLifecycleOwner, WaitFreeHandlers(this, 0))
+        viewModel.liveData.observe(viewLifecycleOwner, WaitFreeHandlers(this, 0))
     }
 
 

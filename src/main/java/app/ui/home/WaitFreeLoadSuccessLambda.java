@@ -27,7 +27,7 @@ public final class WaitFreeLoadSuccessLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // Rethrows when result carries a failure, so the list is posted only on a normal resume.
         p5.n_2.n0(result);
-        viewModel.liveData.j((List) loadedList);
+        viewModel.liveData.setValue((List) loadedList);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class WaitFreeResetLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the data is cleared.
         p5.n_2.n0(result);
-        viewModel.liveData.j(null);
+        viewModel.liveData.setValue(null);
         return Unit.INSTANCE;
     }
 

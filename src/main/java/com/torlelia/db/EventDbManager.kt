@@ -14,7 +14,7 @@ import policy.ReportPolicy
 import app.tracking.core.PrefsStore
 import report.EventReporterHolder
 import sdk.SdkHolder
-import task.ReportRunnable
+import sdk.report.ReportRunnable
 import tools.ResultUtils
 import util.ContextUtils as JsonUtils
 import java.util.ArrayList

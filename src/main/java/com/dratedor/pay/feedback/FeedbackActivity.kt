@@ -20,9 +20,9 @@ import delegates.LazyUtils
 import app.feedback.FeedbackClickListener
 import app.feedback.FeedbackTypeAdapter
 import app.feedback.FeedbackTypeInfo
-import feedback.FeedbackViewLoader
+import app.feedback.FeedbackViewProvider as FeedbackViewLoader
 import app.functional.SpanBlock
-import listeners.FeedbackTypeSelectListener
+import account.FeedbackTypeSelectListener
 import strings.StringTrimUtils
 import textstyle.SpanStyleUtils
 
@@ -31,7 +31,7 @@ class FeedbackActivity : AppCompatActivity() {
     /**
      * Qualified self reference handed to the listeners and the adapter selector below.
      */
-    private val self: com.dratedor.pay.feedback.FeedbackActivity = this
+    @JvmField val self: com.dratedor.pay.feedback.FeedbackActivity = this
 
     /**
      * Every view and value here is resolved lazily on first access, so none may be read before
@@ -45,8 +45,8 @@ class FeedbackActivity : AppCompatActivity() {
     private val contentEditText: EditText? by LazyUtils.create(FeedbackViewLoader(this, 1))
     private val counterView: View? by LazyUtils.create(FeedbackViewLoader(this, 7))
     private val submitButton: TextView by LazyUtils.create(FeedbackViewLoader(this, 6))
-    private val userId: String by LazyUtils.create(FeedbackViewLoader(this, 8))
-    private val userName: String by LazyUtils.create(FeedbackViewLoader(this, 9))
+    @JvmField val userIdView: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 8))
+    @JvmField val userNameView: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 9))
 
     companion object {
         // Shows the submit button as active once a type is selected and trimmed content is not empty.
@@ -87,7 +87,7 @@ class FeedbackActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // Logs the user id and name at debug level on every open.
-        Log.d("AcmeCheckout", "feedback userId = $userId userName = $userName")
+        Log.d("AcmeCheckout", "feedback userId = ${userIdView.value} userName = ${userNameView.value}")
 
         backButton?.setOnClickListener(
             FeedbackClickListener(self, 0),

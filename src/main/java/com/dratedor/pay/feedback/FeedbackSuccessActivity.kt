@@ -12,7 +12,7 @@ import androidx.appcompat.widget.e1_2
 import com.overseapo.rubmanga.R
 import delegates.LazyUtils
 import app.feedback.FeedbackSuccessClickListener
-import feedback.FeedbackSuccessViewLoader
+import app.feedback.FeedbackSuccessViewProvider as FeedbackSuccessViewLoader
 
 /**
  * Confirmation screen shown after feedback is sent, with a back button and two action links.
@@ -27,8 +27,8 @@ class FeedbackSuccessActivity : AppCompatActivity() {
     /**
      * The third and fourth views are resolved but get no click handlers here.
      */
-    private val thirdActionView: View? by LazyUtils.create(FeedbackSuccessViewLoader(this, 3))
-    private val fourthActionView: View? by LazyUtils.create(FeedbackSuccessViewLoader(this, 4))
+    private val thirdActionView: String? by LazyUtils.create(FeedbackSuccessViewLoader(this, 3))
+    private val fourthActionView: String? by LazyUtils.create(FeedbackSuccessViewLoader(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

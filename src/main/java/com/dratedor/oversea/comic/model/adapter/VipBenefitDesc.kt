@@ -3,12 +3,12 @@ package com.dratedor.oversea.comic.model.adapter
 /**
  * VIP会员的权益文字说明
  *
- * @property icon 图标
+ * @property image 图标
  * @property title 标题
- * @property desc 描述
+ * @property description 描述
  */
 data class VipBenefitDesc(
-    val icon: Int,
+    val image: Int,
     val title: String,
-    val desc: String
+    val description: String
 )

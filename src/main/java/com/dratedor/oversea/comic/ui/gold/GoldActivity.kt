@@ -5,12 +5,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Observer
 import ae.EventMessage
 import be.AppData
 import app.binding.ActivityGoldBinding
 import com.drake.statelayout.StateLayout
-import com.facebook.appevents.q_2
+import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.video.spherical.b_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -20,28 +20,28 @@ import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.ui.pay.PayViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.GoldFirstChargeDialog
-import g2.IndexedCallback
+import gold.GoldPayResultCoroutine
 import app.catalog.BaseBindingActivity
-import app.catalog.FacebookCancelCallback
+import gold.GoldConfigLambda
 import com.lxj.xpopup.core.PopupInfo as LoginConfig
-import k5.StatusBarHelper
+import ui.ActivityUtils
 import gold.GoldBalanceCoroutine
 import gold.GoldCallbackLambda
 import gold.GoldClickListener
 import gold.GoldCouponCoroutine
 import gold.GoldFirstChargeCoroutine
 import gold.GoldLoadCoroutine
-import gold.GoldLoginFailCallback
+import app.catalog.ComicItemBinder
 import gold.GoldPageLambda
 import gold.GoldRateCoroutine
 import gold.GoldScrollListener
 import gold.GoldViewClickListener
 import gold.GoogleLoginResultCallback
 import com.drake.brv.utils.setup
-import p6.Analytics
+import analytics.Analytics
 import app.settings.ActivityStack
 import app.settings.LoginCallbacks
-import zj.FacebookLogin
+import zj.FacebookLoginHelper as FacebookLogin
 
 /**
  * 金币充值界面
@@ -70,6 +70,8 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
     var extraText = ""
 
     companion object {
+        const val REQUEST_CODE = 2
+
         @JvmStatic
         fun startPayment(activity: GoldActivity) {
             // Payment starts only when a product id has been chosen; an empty productId does
@@ -121,7 +123,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
             }
 
         firstChargeDialog = GoldFirstChargeDialog(this@GoldActivity).apply {
-            setOnConfirm(GoldCallbackLambda(this@GoldActivity, 3))
+            chargeManager = GoldCallbackLambda(this@GoldActivity, 3)
         }
 
         // from is read from the extras above, so this event reports the entry page it was given.
@@ -134,15 +136,15 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         val topBar = binding.viewTopBar
         // The top bar is padded by the status bar height, so its content is not drawn under the
         // status bar.
-        StatusBarHelper.addStatusBarPadding(topBar)
-        StatusBarHelper.setStatusBarLightMode(this, true)
-        binding.bannerVip.clBannerVip.setOnClickListener(GoldClickListener(this, 0))
+        ActivityUtils.adaptTopBar(topBar)
+        ActivityUtils.setLightStatusBar(this, true)
+        binding.bannerVip.root.setOnClickListener(GoldClickListener(this, 0))
         // 返回
         binding.ivGoldBack.setOnClickListener(GoldClickListener(this, 1))
         //客服
         binding.ivContactService.setOnClickListener(GoldViewClickListener(this, 0))
-        binding.refreshLayout.n0 = IndexedCallback(this, 20)
-        AppData.userLiveData.d(this, v0_2(2, GoldCallbackLambda(this, 4)))
+        binding.refreshLayout.setOnRefreshListener { loadData() }
+        AppData.userLiveData.observe(this, Observer(GoldCallbackLambda(this, 4)))
         binding.ivGoldHelp.setOnClickListener(GoldViewClickListener(this, 1))
         // 特惠卡
         binding.ivGoldSpecialOffer.setOnClickListener(GoldViewClickListener(this, 2))
@@ -168,12 +170,12 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
     override fun observeData() {
         // Each flow is collected in its own coroutine on lifecycleScope, so all of them stop when
         // the activity is destroyed.
-        q_2.D(lifecycleScope, null, 0, GoldLoadCoroutine(this, null), 3)
-        getPayViewModel().payResult.d(this, v0_2(2, GoldCallbackLambda(this, 2)))
-        q_2.D(lifecycleScope, null, 0, GoldRateCoroutine(this, null), 3)
-        q_2.D(lifecycleScope, null, 0, GoldBalanceCoroutine(this, null), 3)
-        q_2.D(lifecycleScope, null, 0, GoldFirstChargeCoroutine(this, null), 3)
-        q_2.D(lifecycleScope, null, 0, GoldCouponCoroutine(this, null), 3)
+        lifecycleScope.launch(block = GoldLoadCoroutine(this, null))
+        getPayViewModel().payResult.observe(this) { lifecycleScope.launch { GoldPayResultCoroutine(this@GoldActivity).invoke(it) } }
+        lifecycleScope.launch(block = GoldRateCoroutine(this, null))
+        lifecycleScope.launch(block = GoldBalanceCoroutine(this, null))
+        lifecycleScope.launch(block = GoldFirstChargeCoroutine(this, null))
+        lifecycleScope.launch(block = GoldCouponCoroutine(this, null))
     }
 
     /**
@@ -207,8 +209,8 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
                     FacebookLogin.login(
                         this,
                         GoldPageLambda(this, 0),
-                        FacebookCancelCallback.INSTANCE,
-                        GoldLoginFailCallback.INSTANCE
+                        GoldConfigLambda.instance1,
+                        ComicItemBinder.facebookLoginErrorAlt
                     )
                 }
             }
@@ -216,6 +218,8 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
     }
 
     fun getPayViewModel(): PayViewModel = payViewModel
+
+    fun viewModel(): PayViewModel = payViewModel
 
     fun getUserViewModel(): UserViewModel = userViewModel
 }

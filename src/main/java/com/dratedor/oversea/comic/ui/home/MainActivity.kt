@@ -27,7 +27,7 @@ import be.AppData
 import app.catalog.BaseBindingActivity
 import app.catalog.ComicItemBinder
 import gold.GoldConfigLambda
-import callbacks.GoogleLoginResult
+import gold.GoogleLoginResultCallback.Companion.INSTANCE as GoogleLoginResult
 import com.facebook.applinks.AppLinkData
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -46,10 +46,13 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import ae.EventMessage
 import app.binding.MainNavBinding
-import floatview.CheckInTaskHolder
-import floatview.ExitTaskHolder
-import floatview.SecondCouponFloatView
-import floatview.ShareTaskHolder
+import app.task.CheckInTaskHolder
+import app.task.CouponFloatView
+import app.component.ActivityComponentImpl
+import com.dratedor.oversea.comic.view.dialog.CouponDialog
+import app.task.ExitTaskHolder
+import app.task.SecondCouponFloatView
+import app.task.ShareTaskHolder
 import app.home.HotFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -67,7 +70,7 @@ import mainpage.VersionDialogAction
 import app.mine.MineFragment
 import permission.PermissionHelper
 import resource.getClipboardText
-import resource.resString
+import app.bitmaploader.ResourceUtils.getString as resString
 import shelf.ShelfFragment
 import sociallogin.loginWithFacebook
 import ui.ActivityUtils
@@ -79,20 +82,23 @@ import video.VideoFragment
 import app.ui.home.WaitFreeFragment
 
 class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
-    private val userViewModel: UserViewModel by viewModels()
-    private val payViewModel: PayViewModel by viewModels()
-    private val couponViewModel: CouponViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
-    private val taskCenterViewModel: TaskCenterViewModel by viewModels()
+    val userViewModel: UserViewModel by viewModels()
+    val payViewModel: PayViewModel by viewModels()
+    val couponViewModel: CouponViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val taskCenterViewModel: TaskCenterViewModel by viewModels()
     private var popupView: BasePopupView? = null
-    private lateinit var homeVipFloatView: ExitTaskHolder
-    private lateinit var toolbarHelper: SecondCouponFloatView
-    private lateinit var subscriptionFloatView: ShareTaskHolder
+    private val homeVipFloatView by lazy { ExitTaskHolder(this) }
+    val couponSecondFloatView by lazy { SecondCouponFloatView(this) }
+    private val subscriptionFloatView by lazy { ShareTaskHolder(this) }
+    val couponFloatView by lazy { CouponFloatView(this) }
+    val couponDialog by lazy { CouponDialog(this) }
+    val couponSecondDialog by lazy { (generatedComponent() as ActivityComponentImpl).createCouponDialog() }
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var googleLoginLauncher: ActivityResultLauncher<Intent>
     private var secondPopupView: BasePopupView? = null
     private var floatViewHolder: CheckInTaskHolder? = null
-    private val advertiseViewModel: AdvertiseViewModel by viewModels()
+    val advertiseViewModel: AdvertiseViewModel by viewModels()
     /**
      * The value is read once, when the activity is constructed. Later changes to AppData.user are
      * not reflected. A missing user or id gives "".
@@ -119,7 +125,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         return MainNavBinding.inflate(layoutInflater)
     }
 
-    override fun initEvents() {
+    override fun observeData() {
         val userFlag = Ref.BooleanRef()
         AppData.isReading.observe(this, Observer(ObserverCallback(this, 4)))
         AppData.userLiveData.observe(this, Observer(AvatarObserver(18, this, userFlag)))
@@ -216,8 +222,8 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
                     loginWithFacebook(
                         this,
                         FacebookLoginSuccess(this, 9),
-                        ComicItemBinder,
-                        GoldConfigLambda,
+                        ComicItemBinder.facebookLoginError,
+                        GoldConfigLambda.instance0,
                     )
                 }
             }
@@ -245,6 +251,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         // This runs on every focus gain while inviteCodeChecked is false. Android 10 and later
         // return clipboard content only to the app that has focus.
         if (hasFocus && !inviteCodeChecked) {
+            inviteCodeChecked = true
             val clipData = getClipboardText()
             // The code is bound only on an exact match with a configured code. A missing config
             // gives an empty list, so nothing is bound.
@@ -254,7 +261,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         window.navigationBarColor = Color.WHITE
         googleSignInClient = GoogleSignIn.getClient(
             this,
@@ -281,7 +288,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         navView.itemIconTintList = null
         navView.setOnItemSelectedListener(NavItemListener(this))
         navView.setOnItemReselectedListener(NavItemListener(this))
-        ActivityUtils.setStatusBarLight(this, true)
+        ActivityUtils.setLightStatusBar(this, true)
 
         onBackPressedDispatcher.addCallback(
             owner = this, onBackPressed = ObserverCallback(this, 0)
@@ -376,7 +383,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         }
     }
 
-    private fun switchTab(itemId: Int) {
+    fun switchTab(itemId: Int) {
         // Only a visible tab fragment is hidden. Other visible fragments are left alone.
         val currentFragment =
             supportFragmentManager.fragments.find { it.isVisible && fragments.containsValue(it) }

@@ -1,9 +1,9 @@
 package com.dratedor.oversea.comic.ui.read
 
 import ae.EventMessage
-import ag.CouponFloatView
-import ag.SecondCouponFloatView
-import ag.SignInTaskHolder
+import app.task.CouponFloatView
+import app.task.SecondCouponFloatView
+import app.task.SignInTaskHolder
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -17,7 +17,7 @@ import be.AppData
 import app.binding.ActivityReadBinding
 import app.ui.home.DispatchFunction
 import com.bytedance.applog.AppLog
-import com.facebook.appevents.VipChecker
+import com.facebook.appevents.UserState as VipChecker
 import com.facebook.internal.EventLogger
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -43,8 +43,8 @@ import com.drake.interval.Interval as IntervalTimer
 import app.ui.theme.ActivityHolder
 import app.catalog.BaseBindingActivity
 import app.catalog.CommonCallbacks
-import ii.AgreementState
-import k5.ActivityUtils
+import app.state.AgreementState
+import ui.ActivityUtils
 import kf.ContentObserver
 import kf.CouponCallback
 import kf.ObserveAd
@@ -70,10 +70,10 @@ import kf.ReadPopupCallback
 import kf.RefreshListener
 import kotlinx.coroutines.launch
 import gold.LoginResultHandlers
-import gold.SignInResultCallback
+import gold.GoogleLoginResultCallback as SignInResultCallback
 import com.drake.brv.utils.*
 import org.json.JSONObject
-import p6.EventReporter
+import analytics.Analytics
 import pc.FloatManager
 import app.functional.AvatarObserver
 import app.state.ScrollToTopRunnable
@@ -82,7 +82,7 @@ import app.settings.LoginCallbacks
 import zj.FacebookLoginHelper
 import java.util.concurrent.TimeUnit
 
-class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) {
+class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 
 	companion object {
 		const val UNSET_INDEX = 0
@@ -122,7 +122,6 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 	val taskCenterViewModel by viewModels<TaskCenterViewModel>()
 	val advertiseViewModel by viewModels<AdvertiseViewModel>()
 
-	var chapterList: List<Chapter> = emptyList()
 	var isFirstLoad = true
 	var enterFrom = ""
 	val readProgressMap = LinkedHashMap<String, String>()
@@ -261,7 +260,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 				readViewModel.getChapterContent(it.work_id!!, it.chapter_id!!, false)
 			}
 		}
-		userViewModel.getUserInfo()
+		userViewModel.loadUserInfo()
 	}
 
 	/** Returns true when the chapter may be read now; otherwise starts login or purchase. */
@@ -306,10 +305,10 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		super.finish()
 	}
 
-	override fun createBinding(): ActivityReadBinding =
+	override fun inflateBinding(): ActivityReadBinding =
 		ActivityReadBinding.inflate(layoutInflater)
 
-	override fun initObservers() {
+	override fun observeData() {
 		taskCenterViewModel.taskData.observe(this, Observer(PageObserver(this)))
 		taskCenterViewModel.rewardData.observe(this, Observer(ContentObserver(this)))
 		payViewModel.orderData.observe(this, Observer(ReadActivityCallback(this, 3)))
@@ -348,8 +347,8 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 			102302 -> {
 				// Login events reach every listener, so only the activity on top of the stack acts
 				// on them. This keeps several open instances from each launching a login.
-				if (ActivityStack.currentActivity() == this) {
-					EventReporter.log(this, mapOf("GoogleLogin" to "click"))
+				if (ActivityStack.topActivity() == this) {
+					Analytics.logEvent(this, mapOf("GoogleLogin" to "click"))
 					val client = googleSignInClient
 					val loginSuccess = ReadActivityCallback(this, 1)
 					val loginFail = ReadActivityCallback(this, 2)
@@ -365,8 +364,8 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 			}
 
 			102303 -> {
-				if (ActivityStack.currentActivity() == this) {
-					EventReporter.log(this, mapOf("FacebookLogin" to "click"))
+				if (ActivityStack.topActivity() == this) {
+					Analytics.logEvent(this, mapOf("FacebookLogin" to "click"))
 					FacebookLoginHelper.login(
 						this,
 						CouponCallback(this, 0),
@@ -390,7 +389,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		window.decorView.systemUiVisibility =
 			window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
 					View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-		ActivityUtils.setStatusBarLightMode(this, true)
+		ActivityUtils.setLightStatusBar(this, true)
 
 		val gso = GoogleSignInOptions
 			.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -435,7 +434,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 
 		binding.readView.also {
 			it.linear()
-			it.setup(DispatchFunction.INSTANCE)
+			it.setup(DispatchFunction.instance1)
 			binding.readView.itemAnimator = null
 			binding.includeReadController.root.post(ScrollToTopRunnable(this, 6))
 		}
@@ -446,6 +445,7 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 			.asCustom(LoginDialog(this)) as LoginDialog
 
 		catalogDialog = CatalogDialog(this)
+		binding.includeReadController.tvChapterTopic.setOnClickListener { catalogDialog?.show() }
 
 		// comic_id must be numeric when present, because toInt throws on any other text. An empty
 		// id skips the detail request.
@@ -458,11 +458,11 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 
 		// VIP state at page open, compared by the observer on later user changes
 		val vipState = AgreementState()
-		vipState.value = VipChecker.isVip()
+		vipState.agreed = VipChecker.isVip()
 		AppData.userLiveData
 			.observe(this@ReadActivity, Observer(AvatarObserver(23, this@ReadActivity, vipState)))
 
-		ActivityUtils.addStatusBarPadding(binding.includeReadController.topBar)
+		ActivityUtils.adaptTopBar(binding.includeReadController.topBar)
 
 		// 设置刷新监听
 		binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this@ReadActivity))
@@ -508,8 +508,8 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 		if (chapter != null && canReadChapter(chapter)) {
 			currentChapter = chapter
 			// The catalog selection is moved before the content request, using the index of the
-			// content still on screen.
-			catalogDialog?.setCheck(currentChapterIndex())
+			// chapter requested.
+			catalogDialog?.let { it.setCheck(it.indexOf(chapter.chapter_id)) }
 			readViewModel.getChapterContent(chapter.work_id!!, chapter.chapter_id!!, append)
 		}
 	}
@@ -541,9 +541,9 @@ class ReadActivity : BaseBindingActivity<ReadViewModel, ActivityReadBinding>(9) 
 	fun previousChapter(): Chapter? {
 		val list = chapters ?: return null
 		val index = currentChapterIndex()
-		// The range 1..size keeps index - 1 inside the list, so the first chapter, or a negative
+		// The range 1..lastIndex keeps index - 1 inside the list, so the first chapter, or a negative
 		// index, yields null.
-		if (currentChapterIndex() in 1..list.size) {
+		if (currentChapterIndex() in 1..list.lastIndex) {
 			return list[index - 1]
 		}
 		return null

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.catalog.BaseBindingActivity
-import cache.CacheUtils
+import files.CacheFiles
 import gold.GoldConfigLambda
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -19,7 +19,7 @@ import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import be.AppData
 import ae.EventMessage
 import app.binding.ActivitySettingBinding
-import handlers.ItemSetupBlock
+import app.catalog.ComicItemBinder
 import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import com.drake.brv.utils.setup
 import app.bitmaploader.ResourceUtils
@@ -35,11 +35,11 @@ import java.util.ArrayList
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
 
     private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var loginDialog: LoginDialog
+    lateinit var loginDialog: LoginDialog
 
     // 接收Google登录结果
     private lateinit var googleLoginLauncher: ActivityResultLauncher<Intent>
-    private val userViewModel by viewModels<UserViewModel>()
+    val userViewModel by viewModels<UserViewModel>()
     override fun inflateBinding(): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)
     }
@@ -78,8 +78,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
                     FacebookLoginHelper.login(
                         this,
                         SettingFunction2(this, 0),
-                        ItemSetupBlock.facebookLoginFail,
-                        GoldConfigLambda.facebookLoginCancel
+                        ComicItemBinder.facebookLoginError,
+                        GoldConfigLambda.instance0
                     )
                 }
             }
@@ -102,7 +102,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
 
         // 配置 Google Sign-In
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             .requestEmail()
             .build()
         // The client requests an ID token and the email address, so the sign-in result carries
@@ -133,7 +133,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
         settingButtonList.add(
             SettingButton(
                 ResourceUtils.getString(R.string.app_comic_clear_cache),
-                CacheUtils.getCacheSize(this@SettingActivity)
+                CacheFiles.getCacheSizeText(this@SettingActivity)
             )
         )
         settingButtonList.add(SettingButton(ResourceUtils.getString(R.string.app_comic_managing_sub)))

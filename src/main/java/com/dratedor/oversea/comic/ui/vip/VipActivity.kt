@@ -1,6 +1,6 @@
 package com.dratedor.oversea.comic.ui.vip
 
-import a4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ae.EventMessage
 import android.content.Intent
 import android.view.View
@@ -32,15 +32,19 @@ import app.catalog.BaseBindingActivity
 import k5.clickEffect
 import kotlinx.coroutines.launch
 import n6.setup
-import p6.Analytics
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import analytics.Analytics
 import uf.VipBenefitAdapter
 import app.settings.ActivityStack
 import app.settings.ContactServiceHelper
 import app.settings.GoogleLoginHelper
 import zj.FacebookLoginHelper
 import java.util.concurrent.TimeUnit
+import com.dratedor.oversea.comic.view.dialog.PayResultDialog
+import util.AppUtils
 
-class VipActivity : BaseBindingActivity(16) {
+class VipActivity : BaseBindingActivity<ViewBinding>(16) {
 
     val payViewModel: PayViewModel by viewModels()
     val userViewModel: UserViewModel by viewModels()
@@ -132,7 +136,7 @@ class VipActivity : BaseBindingActivity(16) {
         super.onResume()
         // The coupon is reloaded on every resume, not just on create. This means a coupon received
         // while another screen was on top is picked up when the user returns.
-        couponViewModel.loadCoupon(false)
+        couponViewModel.getCoupon(false)
     }
 
     override fun initView() {
@@ -156,6 +160,7 @@ class VipActivity : BaseBindingActivity(16) {
         loadingDialog = XPopup.Builder(this).dismissOnBackPressed(true).asLoading()
 
         val from = intent.extras?.getString("from") ?: ""
+        fromSource = from
         val payload = mapOf(
             "vipPageShow" to "showSuccess",
             "vipPageShowLocation" to from
@@ -172,7 +177,7 @@ class VipActivity : BaseBindingActivity(16) {
         // Pull-to-refresh is enabled only while a token exists. This check runs again whenever
         // member info changes, so logging in or out toggles it.
         AppData.memberInfo.observe(this) {
-            (viewBinding as ActivityVipBinding).refreshLayout.A(AppData.token != null)
+            (viewBinding as ActivityVipBinding).refreshLayout.setEnableRefresh(AppData.token != null)
         }
         (viewBinding as ActivityVipBinding).ivBack.clickEffect()
         (viewBinding as ActivityVipBinding).tvTitle.clickEffect()
@@ -180,7 +185,7 @@ class VipActivity : BaseBindingActivity(16) {
         (viewBinding as ActivityVipBinding).ivContactService.setOnClickListener {
             ContactServiceHelper.open(this)
         }
-        (viewBinding as ActivityVipBinding).refreshLayout.A(AppData.token != null)
+        (viewBinding as ActivityVipBinding).refreshLayout.setEnableRefresh(AppData.token != null)
         (viewBinding as ActivityVipBinding).refreshLayout.setOnRefreshListener {
             // A refresh re-requests both the cashier desk and the comments, and puts both sections
             // back into their loading state.
@@ -223,7 +228,7 @@ class VipActivity : BaseBindingActivity(16) {
             )
         }
         (viewBinding as ActivityVipBinding).vipBenefitBanner.setAdapter(VipBenefitAdapter(imagesAndDesc))
-        (viewBinding as ActivityVipBinding).vipBenefitBanner.indicator = RectangleIndicator(this)
+        (viewBinding as ActivityVipBinding).vipBenefitBanner.setIndicator(RectangleIndicator(this))
         (viewBinding as ActivityVipBinding).vipBenefitBanner.setBannerGalleryEffect(15, 32, 0, 1f)
         (viewBinding as ActivityVipBinding).vipBenefitBanner.addBannerLifecycleObserver(this)
 
@@ -247,6 +252,8 @@ class VipActivity : BaseBindingActivity(16) {
         lifecycleScope.launch {
             payViewModel.productListSF.collect { products ->
                 (viewBinding as ActivityVipBinding).stateLayoutVipPackage.showContent()
+                (viewBinding as ActivityVipBinding).rvVipPackage.models = products
+                if (products.isNotEmpty()) (viewBinding as ActivityVipBinding).rvVipPackage.bindingAdapter.setChecked(0, true)
                 // When a product list arrives, the first product is preselected. A later tap in
                 // the package list replaces it through the setup callback. An empty list clears
                 // the selection, which makes createOrder do nothing.
@@ -266,9 +273,21 @@ class VipActivity : BaseBindingActivity(16) {
             loadingDialog.dismiss()
         }
 
+        // The payment's answer: a paid order refreshes the user (now VIP) and shows the result,
+        // an unpaid one is told as a failed payment
+        payViewModel.payResult.observe(this) { result ->
+            if (result == null) {
+                AppUtils.showToast(getString(R.string.app_comic_payment_verification_failed))
+            } else {
+                payViewModel.refresh()
+                PayResultDialog(this).apply { payResult = result }.show()
+            }
+        }
+
         lifecycleScope.launch {
             payViewModel.comments.collect {
                 userComments = it
+                (viewBinding as ActivityVipBinding).rvUserComment.models = it
                 (viewBinding as ActivityVipBinding).stateLayoutUserComment.showContent()
             }
         }
@@ -338,7 +357,7 @@ class VipActivity : BaseBindingActivity(16) {
                     Analytics.logClickEvent(this@VipActivity, mapOf("FacebookLogin" to "click"))
                     FacebookLoginHelper.login(
                         this,
-                        { token ->
+                        { _, token ->
                             userViewModel.facebookLogin(token)
                         },
                         { },

@@ -12,14 +12,14 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.FirstGoldRecharge
 
-import app.bitmaploader.ImageRequestBuilder
-import app.bitmapprovider.GlideProvider
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.Coil as GlideProvider
 
-import app.callback.ClickCallback
+import hi.ClickCallback
 
 import app.views.ViewFinder
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 import app.dialog.handlers.GoldFirstChargeClickListener
 
@@ -68,10 +68,10 @@ class GoldFirstChargeDialog(activity: Context) : BottomPopupView(activity) {
         // Without recharge data no image request is made.
         firstGoldRecharge?.run {
             binding.extraView.let {
-                val loader = GlideProvider.getLoader(it.context)
+                val loader = GlideProvider.imageLoader(it.context)
                 val request = ImageRequestBuilder(it.context)
-                request.data = img
-                request.target(it)
+                request.data(img)
+                request.target(it as ImageView)
                 // The same bundled image serves as placeholder and error image, so a failed load
                 // looks like the default design.
                 request.placeholder(R.mipmap.bg_dialog_gold_new_user)

@@ -14,14 +14,14 @@ import app.catalog.BaseBindingActivity
 
 import app.views.ViewFinder
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 import app.dialog.handlers.InvitationCodeClickListener
 
 /**
  * Centered tip dialog for the invitation code.
  */
-class InvitationCodeTipDialog(activity: BaseBindingActivity) :
+class InvitationCodeTipDialog(activity: BaseBindingActivity<*>) :
     CenterPopupView(activity) {
     lateinit var binding: ItemShapeBinding
     override fun getImplLayoutId(): Int = R.layout.dialog_invita_code_tip

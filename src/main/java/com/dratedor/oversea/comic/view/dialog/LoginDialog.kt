@@ -130,7 +130,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
      * third-party account.
      */
     fun showTermsDialog(thirdAcount: String) {
-        val app_name = ResourceUtils.getString(com.bytedance.applog.R.string.app_name)
+        val app_name = ResourceUtils.getString(R.string.app_name)
         val user_agreement = ResourceUtils.getString(R.string.app_comic_user_agreement)
         val privacy_policy = ResourceUtils.getString(R.string.app_comic_privacy_policy)
         val terms_prompt = ResourceUtils.getString(R.string.app_comic_terms_prompt)
@@ -154,7 +154,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
             subTitle = content
             // The account string travels with the confirm action so it can go on once the user
             // accepts.
-            confirmClick = ClickActionHolder2(thirdAcount, 29)
+            onConfirm = ClickActionHolder2(thirdAcount, 29)
             a = LoginConfig().apply {
                 isDestroyOnDismiss = true
             }

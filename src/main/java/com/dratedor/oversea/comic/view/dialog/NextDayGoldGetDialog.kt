@@ -11,15 +11,15 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.MainActivity
 
-import app.click.DialogClickListener
+import app.click.DebouncedClickListener as DialogClickListener
 
 import ae.EventMessage
 
 import app.views.ViewFinder
 
-import app.analytics.Analytics
+import analytics.Analytics
 
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 
 /**
  * Centered dialog telling the user how much gold was received on the next day.

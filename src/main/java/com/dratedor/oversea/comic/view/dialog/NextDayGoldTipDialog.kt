@@ -14,13 +14,13 @@ import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.overseapo.rubmanga.R
 
-import app.click.DialogClickListener
+import app.click.DebouncedClickListener as DialogClickListener
 
 import app.views.ViewFinder
 
-import app.analytics.Analytics
+import analytics.Analytics
 
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 
 /**
  * Centered tip dialog about next-day gold; it keeps no binding and only wires the confirm button.

@@ -20,7 +20,9 @@ import com.drake.interval.Interval as CountdownTimer
 import app.bitmaploader.ResourceUtils.getString
 import hi.Callback
 import hi.ClickCallback
-import uf.VipBenefitBannerAdapter
+import uf.VipBenefitAdapter
+import app.catalog.CatalogItemClickHandler
+import vip.ItemSetupBlock
 import java.util.concurrent.TimeUnit
 
 class PayDialog(activity: Activity) : BottomPopupView(activity) {
@@ -39,6 +41,7 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
     var onAdUnlockCallback: Callback? = null
     var onCoinPayCallback: Callback? = null
     var onDismissCallback: Callback? = null
+    var onCouponExpiredCallback: Callback? = null
 
     override fun onCreate() {
         binding = PayDialogBinding.bind(popupImplView)
@@ -46,7 +49,7 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
             AppData.refreshEvent.observe(context as LifecycleOwner) { refresh ->
                 shouldRefresh = refresh
             }
-            val adapter = VipBenefitBannerAdapter(mutableListOf<VipBenefitDesc>().apply {
+            val adapter = VipBenefitAdapter(mutableListOf<VipBenefitDesc>().apply {
                 add(
                     VipBenefitDesc(
                         R.mipmap.icon_vip_benefit_first_look,
@@ -89,8 +92,12 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
                 itemAnimator = null
             }.setup {
                 addType<ProductDetail>(R.layout.item_vip_package)
+                onBind(ItemSetupBlock.vipPackage)
+                // One package at a time: tapping one checks it and unchecks the one before
+                singleMode = true
+                onClick(R.id.item_vip_package_root, block = CatalogItemClickHandler(this, 3))
                 onChecked { position, checked, _ ->
-                    getModel<ProductDetail>(position).isChecked = checked
+                    getModel<ProductDetail>(position).checked = checked
                     notifyItemChanged(position)
                 }
             }.models = productList

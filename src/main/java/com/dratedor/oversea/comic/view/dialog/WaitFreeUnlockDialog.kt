@@ -10,7 +10,7 @@ import com.dratedor.oversea.comic.model.WaitFreeDetailChapter
 import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailActivity
 import app.dialog.handlers.WaitFreeUnlockClickListener
 import app.bitmaploader.ResourceUtils
-import spans.SpanUtils
+import app.span.SpanUtils
 import styles.GoldTextStyle
 
 /**
@@ -51,7 +51,7 @@ class WaitFreeUnlockDialog(
         val gold = ResourceUtils.getString(R.string.app_comic_use_gold_placeholder).format(chapter.price.toString())
         // The gold amount is formatted once and passed both as part of the sentence and as the
         // text to highlight, so the two always match.
-        binding.cost.text = SpanUtils.highlight(
+        binding.cost.text = SpanUtils.setSpan(
             ResourceUtils.getString(R.string.app_comic_use_gold_unlock_this_chapter).format(gold),
             gold,
             false,

@@ -199,8 +199,7 @@ class b_2(val sign: Int, val target: Any?, val args: Any?) : Runnable {
             11 -> {
                 val scope = target as ClickScope
                 args as GoldDialog
-                Intent(scope.context, GoldActivity::class.java).putExtra("from", "koinPayWindow")
-                throw NullPointerException()
+                scope.context.startActivity(Intent(scope.context, GoldActivity::class.java).putExtra("from", "koinPayWindow"))
             }
             12 -> {
                 val scope = target as ClickScope

@@ -4,7 +4,7 @@ import com.drake.brv.item.ItemAttached as ItemWindowCallback
 
 import com.dratedor.oversea.comic.model.Recommend
 
-import p6.Analytics
+import analytics.Analytics
 
 import util.ContextProvider
 

@@ -2,9 +2,14 @@ package com.dratedor.oversea.comic.ui.setting.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import core.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import app.user.clearUserSession
+import kotlinx.coroutines.CancellationException
+import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import util.AppUtils
 import repository.AccountRepository
 
 class AccountSecurityViewModel(private val repository: AccountRepository) : BaseViewModel() {
@@ -22,4 +27,21 @@ class AccountSecurityViewModel(private val repository: AccountRepository) : Base
     private val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
+    // The linked sign-in accounts (an AccountBindInfo) become the state
+    fun loadBindInfo() = request { mutableState.value = repository.getBindInfo() }
+
+    // The account is deleted on the server with the reason, then the user is forgotten here
+    fun deleteAccount(reason: String) = request {
+        repository.deleteAccount(reason)
+        clearUserSession()
+    }
+
+    private fun request(block: suspend () -> Unit) = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            AppUtils.showToast(e.message ?: e.toString())
+        }
+    }
 }

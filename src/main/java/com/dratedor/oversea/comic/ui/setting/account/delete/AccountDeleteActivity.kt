@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.catalog.BaseBindingActivity
-import click.DebouncedClickListener
+import app.click.DebouncedClickListener
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.setting.account.AccountSecurityViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
@@ -16,7 +16,7 @@ import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import be.AppData
 import app.binding.AccountDeleteBinding
 import kotlinx.coroutines.launch
-import listener.ShowDialogClickListener
+import app.ui.click.DebouncedClickListener as ShowDialogClickListener
 import app.bitmaploader.ResourceUtils
 import ui.ActivityUtils
 
@@ -25,7 +25,7 @@ class AccountDeleteActivity : BaseBindingActivity<AccountDeleteBinding>(13) {
         return AccountDeleteBinding.inflate(layoutInflater)
     }
 
-    private val accountSecurityViewModel by viewModels<AccountSecurityViewModel>()
+    val accountSecurityViewModel by viewModels<AccountSecurityViewModel>()
 
     private val userViewModel by viewModels<UserViewModel>()
     override fun loadData() {

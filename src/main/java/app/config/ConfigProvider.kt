@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Handed to every ActivityComponentImpl when it is built; nothing reads it yet.
+ */
+class ConfigProvider

@@ -1,0 +1,8 @@
+package app.home
+
+/**
+ * A tab page told when it is hidden behind another tab.
+ */
+interface LazyLoadable {
+    fun onHidden()
+}

@@ -1,0 +1,60 @@
+package com.dratedor.oversea.comic
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.component.SingletonComponentImpl
+import app.settings.ActivityStack
+import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.database.DBManager
+import core.TorleLiaSdk
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import startup.init.TabTitleStrategy
+
+/**
+ * The manifest's Application: starts the network client, the database, the screen tracking and
+ * the analytics SDK, and holds the Hilt component every screen's component is built from.
+ */
+class App : Application(), GeneratedComponentManager<Any> {
+
+    private val componentManager = ApplicationComponentManager { SingletonComponentImpl(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The server address is the comic.baseUrl setting (RetrofitClient reads it)
+        RetrofitClient.init()
+        DBManager.init(this)
+        registerActivityLifecycleCallbacks(ActivityTracker)
+        // The analytics SDK; the tree holds only a placeholder app key (EventReporter's)
+        TorleLiaSdk.init(this, "YOUR_APP_KEY") { code -> TabTitleStrategy.logSolarInit(code) }
+    }
+
+    /**
+     * Keeps ActivityStack.activities in creation order, so its topActivity() is the screen on top.
+     */
+    private object ActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity is AppCompatActivity) {
+                ActivityStack.activities.add(activity)
+            }
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            ActivityStack.activities.remove(activity)
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+}

@@ -1,0 +1,22 @@
+package n6
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.home.DispatchFunction
+import com.drake.brv.BindingAdapter
+import com.dratedor.oversea.comic.model.ProductDetail
+import pay.ItemCheckedHandler
+import com.drake.brv.utils.setup as setupAdapter
+
+/**
+ * The VIP page's lists: VIP package rows (one checked at a time) and buyer comment rows. When a
+ * package becomes checked it is handed to onSelect.
+ */
+fun RecyclerView.setup(onSelect: (ProductDetail) -> Unit): BindingAdapter = setupAdapter { list ->
+    DispatchFunction.instance9(this, list)
+    DispatchFunction.instance5(this, list)
+    val checkedHandler = ItemCheckedHandler(this, 4)
+    onChecked { position, checked, allChecked ->
+        checkedHandler(position, checked, allChecked)
+        if (checked) onSelect(getModel(position))
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the support-library class of the same name (not served here), which SmartRefreshLayout 2.1.0
+// (io.github.scwang90, built against the support library and never jetified) refers to: it is the AndroidX class.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the support-library class of the same name (not served here), which SmartRefreshLayout 2.1.0
+// (io.github.scwang90, built against the support library and never jetified) refers to: it is the AndroidX class.
+package android.support.v4.widget;
+
+import android.content.Context;
+
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+}

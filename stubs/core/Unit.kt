@@ -1,0 +1,9 @@
+// Stand-in for kotlin.Unit's static INSTANCE under an invented name (core.Unit), as decompiled Kotlin reads it.
+package core
+
+class Unit private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: kotlin.Unit = kotlin.Unit
+    }
+}

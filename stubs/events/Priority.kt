@@ -1,0 +1,8 @@
+// Stand-in for Firebase datatransport's Priority.
+package events
+
+enum class Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST,
+}

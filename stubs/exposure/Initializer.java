@@ -1,0 +1,16 @@
+// Stand-in for OMSDK's initializer of the exposure copy: init(context).
+package exposure;
+
+import android.content.Context;
+
+public final class Initializer {
+    public static final Initializer INSTANCE = new Initializer();
+
+    public Context context;
+
+    private Initializer() {}
+
+    public void init(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an entry sorted by key (SortComparator's default mode).
+package records
+
+class Record(@JvmField val key: Int)
