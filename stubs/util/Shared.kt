@@ -11,4 +11,18 @@ object Shared {
         composer: runtime.ComposeContext?,
         changed: Int,
     ) {}
+
+    /**
+     * ComposeContentLambda kind 4: the restart of the Account & Security composable. That screen is
+     * the view activity ui.setting.account.AccountSecurityActivity here, so there is no Compose
+     * content to redraw and the restart draws nothing.
+     */
+    @JvmStatic
+    fun accountSecurityContent(
+        viewModel: Any?,
+        onFirst: functions.NoArgFunction?,
+        onSecond: functions.NoArgFunction?,
+        composer: runtime.ComposeContext?,
+        changed: Int,
+    ) {}
 }

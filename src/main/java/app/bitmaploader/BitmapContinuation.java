@@ -1,10 +1,10 @@
 package app.bitmaploader;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BitmapLoader.load; holds the bitmap across a suspension.

@@ -1,9 +1,11 @@
 package app.catalog
 
+import gold.GoldConfigLambda
+
 /**
- * Callbacks screens share: facebookCancel is the Facebook sign-in failure callback of the reader
- * (the error is logged and shown as a toast, ComicItemBinder's login-error kind).
+ * Callbacks screens share: facebookCancel is the reader's Facebook sign-in cancel callback (the
+ * cancel is logged, GoldConfigLambda's cancel kind).
  */
 object CommonCallbacks {
-    val facebookCancel: (String) -> Any? = ComicItemBinder.facebookLoginFailedTwo
+    val facebookCancel: () -> Any? = GoldConfigLambda.instance0
 }

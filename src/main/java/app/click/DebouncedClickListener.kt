@@ -3,7 +3,7 @@ package app.click
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.bitmaploader.ResourceUtils
 import app.collect.CollectDeleteSuspend
 import app.collect.CollectErrorFlagFalse
@@ -26,9 +26,9 @@ import app.task.SecondCouponFloatView
 import app.task.ShareTaskHolder
 import app.task.SignInTaskHolder
 import app.tracker.TaskTracker
-import app.util.AppUtils
+import util.AppUtils
 import video.VideoFragment
-import app.view.ViewBindings
+import com.drake.brv.utils.bindingAdapter
 import app.base.ViewModelRequests as RequestLauncher
 import com.bytedance.applog.AppLog
 import com.hjq.shape.view.ShapeEditText
@@ -150,7 +150,7 @@ class DebouncedClickListener : View.OnClickListener {
                             AppLog.onEventV3("optionPageClick", json)
                             return
                         }
-                    AppUtils.toast(ResourceUtils.getString(value))
+                    AppUtils.showToast(ResourceUtils.getString(value))
                     return
                 }
                 return
@@ -268,9 +268,9 @@ class DebouncedClickListener : View.OnClickListener {
                     lastClickTime = now10
                     val switchLanguageActivity = target as SwitchLanguageActivity
                     // The language the user checked in the list
-                    val data = (ViewBindings.bindingAdapter(
+                    val data = ((
                         switchLanguageActivity.binding.rvSwitchLanguage
-                    ).items().first { (it as SwitchLanguage).checked } as SwitchLanguage).language
+                    ).bindingAdapter.models!!.first { (it as SwitchLanguage).checked } as SwitchLanguage).language
                     // A language name that matches none of these cases leaves AppData and the
                     // stored preference unchanged, but the app still restarts below.
                     when (data) {
@@ -330,7 +330,7 @@ class DebouncedClickListener : View.OnClickListener {
                     // valid submit on this path.
                     bindEmailDialog.isFormatError = true
                     (bindEmailDialog.binding.descText as ShapeEditText).setTextColor(Color.parseColor("#FC624E"))
-                    AppUtils.toast(
+                    AppUtils.showToast(
                         ResourceUtils.getString(
                             R.string.app_comic_task_email_format_error
                         )

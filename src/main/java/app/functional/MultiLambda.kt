@@ -1,7 +1,7 @@
 package app.functional
 
-import analytics.reportClickEvent
-import analytics.reportShowEvent
+import analytics.Analytics.logClickEvent as reportClickEvent
+import analytics.Analytics.logShowEvent as reportShowEvent
 import android.content.Context
 import android.os.Looper
 import billing.BillingHelper
@@ -21,7 +21,7 @@ import g1.a1_2
 import java.io.File
 import n9.d1_2
 import p5.t1_2
-import popup.PopupScope
+import com.lxj.xpopup.core.BasePopupView as PopupScope
 import app.base.launchRequest
 import waitfree.UnlockChapterFailure
 import waitfree.UnlockChapterFinish

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 import actions.ChildOwnerActions
 import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder as BindingHolder
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import attach.AttachStateListener
 import files.CacheFiles
 import lambdas.LayoutAction

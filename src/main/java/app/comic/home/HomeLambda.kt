@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import androidx.datastore.core.Message
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.bitmaploader.ResourceUtils
 import app.catalog.ComicItemBinder
 import app.comic.mine.MineLambda

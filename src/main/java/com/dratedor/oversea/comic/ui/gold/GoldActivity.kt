@@ -217,9 +217,9 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         }
     }
 
-    fun getPayViewModel(): PayViewModel = payViewModel
+    @JvmName("payViewModelOf") fun getPayViewModel(): PayViewModel = payViewModel
 
     fun viewModel(): PayViewModel = payViewModel
 
-    fun getUserViewModel(): UserViewModel = userViewModel
+    @JvmName("userViewModelOf") fun getUserViewModel(): UserViewModel = userViewModel
 }
