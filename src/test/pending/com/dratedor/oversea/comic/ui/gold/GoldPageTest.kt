@@ -1,0 +1,161 @@
+package com.dratedor.oversea.comic.ui.gold
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import be.AppData
+import com.android.billingclient.api.BillingTestHooks
+import com.drake.brv.utils.models
+import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.ProductDetail
+import com.dratedor.oversea.comic.view.dialog.CashierDeskDialog
+import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
+import com.dratedor.oversea.comic.view.dialog.PayResultDialog
+import com.overseapo.rubmanga.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ComicServer
+
+/** The gold page against the comic server replacement and the Play Billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GoldPageTest {
+
+    companion object {
+        private lateinit var server: ComicServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ComicServer.start(0)
+            System.setProperty("comic.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("comic.baseUrl")
+        }
+    }
+
+    @Before
+    fun signOut() {
+        RetrofitClient.init()
+        AppData.user = null
+        BillingTestHooks.setPaid(false)
+    }
+
+    @After
+    fun unpaid() = BillingTestHooks.setPaid(false)
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified T : View> GoldActivity.popup(): T? {
+        val decor = window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+    }
+
+    private fun signIn() = runBlocking {
+        AppData.deviceId = "gold-test-" + System.nanoTime()
+        AppData.user = RetrofitClient.apiService.guestLogin().apiData()
+    }
+
+    private fun openGoldPage(): GoldActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoldActivity::class.java).putExtra("from", "minePage")
+        val activity = Robolectric.buildActivity(GoldActivity::class.java, intent).setup().get()
+        waitFor("the packages") { activity.binding.rvGoldPoyItemList.models?.isNotEmpty() == true }
+        return activity
+    }
+
+    // Taps the package with this id, then pays with the method the cashier desk checks (Google Play)
+    private fun buy(activity: GoldActivity, productId: String) {
+        val list = activity.binding.rvGoldPoyItemList
+        val position = list.models!!.indexOfFirst { (it as ProductDetail).id == productId }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_gold_root).performClick()
+        waitFor("the cashier desk") { activity.popup<CashierDeskDialog>()?.isShow == true }
+        activity.popup<CashierDeskDialog>()!!.binding.tvPay.performClick()
+    }
+
+    @Test
+    fun goldPageListsTheServersPackages() = runBlocking {
+        val activity = openGoldPage()
+
+        val expected = RetrofitClient.apiService.getPayList(1).apiData().map { it.id }
+        assertEquals(expected, activity.binding.rvGoldPoyItemList.models!!.map { (it as ProductDetail).id })
+    }
+
+    @Test
+    fun signedInPurchaseThatIsNotPaidIsToldAsFailed() {
+        signIn()
+        val balance = AppData.user!!.score
+        val activity = openGoldPage()
+
+        buy(activity, "102")
+
+        waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.app_comic_payment_verification_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(balance, AppData.user!!.score)
+    }
+
+    @Test
+    fun guestGetsTheLoginOrContinuePromptAndMayContinue() {
+        val activity = openGoldPage()
+        val list = activity.binding.rvGoldPoyItemList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_gold_root).performClick()
+
+        val prompt = activity.popup<CenterTipDialog>()!!
+        assertEquals(activity.getString(R.string.app_comic_dialog_tours_hint_title), prompt.title)
+        // continue as guest: a visitor account is made and the payment methods are offered
+        prompt.popupImplView.findViewById<TextView>(R.id.tv_center_tip_cancel).performClick()
+        waitFor("the cashier desk") { activity.popup<CashierDeskDialog>()?.isShow == true }
+        assertEquals(1, AppData.user!!.isTourist)
+    }
+
+    @Test
+    fun newUserIsOfferedTheFirstCharge() {
+        val activity = openGoldPage()
+
+        waitFor("the first-charge offer") { activity.firstChargeDialog.isShow }
+        assertEquals("101", activity.firstChargeDialog.firstGoldRecharge!!.id)
+    }
+
+    @Test
+    fun paidPurchaseRaisesTheBalanceAndShowsTheResult() {
+        BillingTestHooks.setPaid(true)
+        signIn()
+        val balance = AppData.user!!.score
+        val activity = openGoldPage()
+
+        buy(activity, "102")
+
+        waitFor("the pay result") { activity.popup<PayResultDialog>()?.isShow == true }
+        waitFor("the new balance") { AppData.user!!.score == balance + 300 }
+        assertTrue(activity.binding.balanceText.text.contains((balance + 300).toString()))
+    }
+}

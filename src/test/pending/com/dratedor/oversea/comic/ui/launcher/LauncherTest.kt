@@ -1,0 +1,100 @@
+package com.dratedor.oversea.comic.ui.launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import be.AppData
+import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.Config
+import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
+import com.google.gson.Gson
+import com.overseapo.rubmanga.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import prefs.PreferenceStore
+import server.ComicServer
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    private lateinit var server: ComicServer
+
+    @Before
+    fun setUp() {
+        server = ComicServer.start(0)
+        System.setProperty("comic.baseUrl", server.baseUrl())
+        RetrofitClient.init()
+        AppData.config = null
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun firstLaunchAsksForThePrivacyAgreementThenOpensTheMainScreen() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val dialog = find(launcher.window.decorView, CenterTipDialog::class.java)
+        assertNotNull(dialog)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(launcher).nextStartedActivity)
+
+        dialog!!.popupImplView.findViewById<View>(R.id.tv_center_tip_confirm).performClick()
+        val next = nextActivity(launcher)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(PreferenceStore.get(false, "s_app_is_agree_privacy") as Boolean)
+        assertEquals(1, AppData.config!!.welfare)
+
+        // The seed's config allows every tab
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(5, main.binding.bottomNav.menu.size())
+    }
+
+    @Test
+    fun aSecondLaunchSkipsTheAgreement() {
+        PreferenceStore.save(true, "s_app_is_agree_privacy")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertNull(find(launcher.window.decorView, CenterTipDialog::class.java))
+        assertEquals(MainActivity::class.java.name, nextActivity(launcher)!!.component!!.className)
+        assertNotNull(AppData.config)
+    }
+
+    @Test
+    fun withTheServerDownTheSavedConfigIsUsed() {
+        PreferenceStore.save(true, "s_app_is_agree_privacy")
+        PreferenceStore.save(Gson().toJson(Config(welfare = 0)), "s_app_config")
+        // Nothing listens on port 1
+        System.setProperty("comic.baseUrl", "http://127.0.0.1:1/")
+        RetrofitClient.init()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextActivity(launcher)!!.component!!.className)
+        assertEquals(0, AppData.config!!.welfare)
+    }
+
+    private fun nextActivity(activity: Activity): Intent? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun <T> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view) && view.isShown) return type.cast(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        }
+        return null
+    }
+}

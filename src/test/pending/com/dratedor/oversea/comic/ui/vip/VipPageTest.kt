@@ -1,0 +1,141 @@
+package com.dratedor.oversea.comic.ui.vip
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ActivityVipBinding
+import be.AppData
+import com.android.billingclient.api.BillingTestHooks
+import com.drake.brv.utils.models
+import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.ProductDetail
+import com.dratedor.oversea.comic.ui.gold.GoldActivity
+import com.dratedor.oversea.comic.view.dialog.PayResultDialog
+import com.overseapo.rubmanga.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ComicServer
+
+/** The VIP page against the comic server replacement and the Play Billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VipPageTest {
+
+    companion object {
+        private lateinit var server: ComicServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ComicServer.start(0)
+            System.setProperty("comic.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("comic.baseUrl")
+        }
+    }
+
+    @Before
+    fun signIn() = runBlocking {
+        RetrofitClient.init()
+        BillingTestHooks.setPaid(false)
+        AppData.deviceId = "vip-test-" + System.nanoTime()
+        AppData.user = RetrofitClient.apiService.guestLogin().apiData()
+    }
+
+    @After
+    fun unpaid() = BillingTestHooks.setPaid(false)
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openVipPage(): Pair<VipActivity, ActivityVipBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("from", "minePage")
+        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
+        val binding = activity.viewBinding as ActivityVipBinding
+        waitFor("the packages and comments") {
+            binding.rvVipPackage.models?.isNotEmpty() == true && binding.rvUserComment.models?.isNotEmpty() == true &&
+                activity.cashierDeskItem != null
+        }
+        return activity to binding
+    }
+
+    // Checks the package at position, then opens VIP with it
+    private fun buy(binding: ActivityVipBinding, position: Int) {
+        binding.rvVipPackage.measure(0, 0)
+        binding.rvVipPackage.layout(0, 0, 1080, 2000)
+        binding.rvVipPackage.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<View>(R.id.item_vip_package_root).performClick()
+        binding.tvOpenVip.performClick()
+    }
+
+    @Test
+    fun vipPageShowsPackagesBenefitsAndComments() = runBlocking {
+        val (_, binding) = openVipPage()
+
+        val packages = RetrofitClient.apiService.getPayList(2).apiData().map { it.id }
+        assertEquals(packages, binding.rvVipPackage.models!!.map { (it as ProductDetail).id })
+        assertEquals(RetrofitClient.apiService.getPayComment().apiData(), binding.rvUserComment.models)
+        assertEquals(3, binding.vipBenefitBanner.adapter!!.realCount)
+    }
+
+    @Test
+    fun goldPageOpensTheVipPage() {
+        val gold = Robolectric.buildActivity(GoldActivity::class.java).setup().get()
+
+        gold.binding.ivGoldGoVip.performClick()
+
+        val next = shadowOf(gold).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, next.component!!.className)
+        assertEquals("coinPage", next.getStringExtra("from"))
+    }
+
+    @Test
+    fun theCheckedPackageIsOrderedAndAnUnpaidOneIsToldAsFailed() {
+        val (activity, binding) = openVipPage()
+
+        buy(binding, 1)
+
+        waitFor("the order") { activity.payViewModel.orderData.value != null }
+        assertEquals("vip_month", activity.payViewModel.orderData.value!!.sku)
+        waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.app_comic_payment_verification_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, AppData.user!!.isVip)
+    }
+
+    @Test
+    fun paidPackageMakesTheUserVip() {
+        BillingTestHooks.setPaid(true)
+        val (activity, binding) = openVipPage()
+
+        buy(binding, 0)
+
+        waitFor("the pay result") {
+            val decor = activity.window.decorView as ViewGroup
+            (0 until decor.childCount).any { (decor.getChildAt(it) as? PayResultDialog)?.isShow == true }
+        }
+        waitFor("the VIP user") { AppData.user!!.isVip == 1 }
+    }
+}
