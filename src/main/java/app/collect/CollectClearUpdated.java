@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Clears updatedDetail by posting null so observers drop the previous update.
  */
-public final class CollectClearUpdated extends SuspendLambda implements Function1 {
+public final class CollectClearUpdated extends SuspendLambda implements Function1<Object, Object> {
     public final CollectViewModel viewModel;
 
     public CollectClearUpdated(final CollectViewModel collectViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Receives a CatalogDetail, publishes it on appendedDetail and counts it in loadedCount.
  */
-public final class CollectDetailAppender extends SuspendLambda implements Function2 {
+public final class CollectDetailAppender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectViewModel viewModel;
 

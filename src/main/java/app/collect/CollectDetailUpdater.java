@@ -11,7 +11,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
  * Receives a CatalogDetail, publishes it on updatedDetail and increments loadedCount, the same
  * counter CollectDetailAppender uses.
  */
-public final class CollectDetailUpdater extends SuspendLambda implements Function2 {
+public final class CollectDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectViewModel viewModel;
 

@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Error callback: the Exception is discarded and updatedDetail is cleared by posting null.
  */
-public final class CollectErrorClearUpdated extends SuspendLambda implements Function2 {
+public final class CollectErrorClearUpdated extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectViewModel viewModel;
 

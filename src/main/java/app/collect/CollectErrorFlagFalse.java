@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Error callback: it takes an Exception, discards it and sets collectFlag to false.
  */
-public final class CollectErrorFlagFalse extends SuspendLambda implements Function2 {
+public final class CollectErrorFlagFalse extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectViewModel viewModel;
 
     public CollectErrorFlagFalse(final CollectViewModel collectViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Suspend callback taking no value that sets collectFlag to true.
  */
-public final class CollectFlagTrue extends SuspendLambda implements Function1 {
+public final class CollectFlagTrue extends SuspendLambda implements Function1<Object, Object> {
 
     public final CollectViewModel viewModel;
 

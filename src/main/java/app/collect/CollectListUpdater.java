@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Receives a List and publishes it unchanged on listData; a null list is passed through too.
  */
-public final class CollectListUpdater extends SuspendLambda implements Function2 {
+public final class CollectListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectViewModel viewModel;
     public Object list;
 

@@ -9,7 +9,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
 /**
  * Clears appendedDetail by posting null, so observers drop the previous appended item.
  */
-public final class CollectResetFlagNull extends SuspendLambda implements Function1 {
+public final class CollectResetFlagNull extends SuspendLambda implements Function1<Object, Object> {
 
     public final CollectViewModel viewModel;
 

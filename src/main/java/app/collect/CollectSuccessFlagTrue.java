@@ -10,7 +10,7 @@ import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel;
  * Two-argument suspend callback that ignores its value and sets collectFlag to true, marking a
  * successful collect.
  */
-public final class CollectSuccessFlagTrue extends SuspendLambda implements Function2 {
+public final class CollectSuccessFlagTrue extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Parses a JSON string into the chapter list and publishes it on the view model's chapter list
  * data.
  */
-public final class ChapterListLoader extends SuspendLambda implements Function2 {
+public final class ChapterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object json;
 
     public final WaitFreeComicDetailViewModel viewModel;

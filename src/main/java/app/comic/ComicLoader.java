@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Publishes the received Comic on the view model's comic data.
  */
-public final class ComicLoader extends SuspendLambda implements Function2 {
+public final class ComicLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object comic;
     public final WaitFreeComicDetailViewModel viewModel;
 

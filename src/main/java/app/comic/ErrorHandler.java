@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Handles a failure by publishing null as the comic; the error value itself is discarded.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaitFreeComicDetailViewModel viewModel;
 
     public ErrorHandler(WaitFreeComicDetailViewModel viewModel, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda with no arguments that clears rankItems to an empty list.
  */
-public final class RankingEmptyLambda extends SuspendLambda implements Function1 {
+public final class RankingEmptyLambda extends SuspendLambda implements Function1<Object, Object> {
     public final RankingViewModel viewModel;
 
     @Override

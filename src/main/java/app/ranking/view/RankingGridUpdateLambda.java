@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a list and pushes it into the view model's gridItems.
  */
-public final class RankingGridUpdateLambda extends SuspendLambda implements Function2 {
+public final class RankingGridUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RankingViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend callback run on an error; the error itself is ignored and the live data is set to null.
  */
-public final class WaitFreeErrorLambda extends SuspendLambda implements Function2 {
+public final class WaitFreeErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaitFreeViewModel viewModel;
 
     public WaitFreeErrorLambda(WaitFreeViewModel waitFreeViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend callback that posts a loaded list to the view model's live data.
  */
-public final class WaitFreeLoadSuccessLambda extends SuspendLambda implements Function2 {
+public final class WaitFreeLoadSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaitFreeViewModel viewModel;
 
     public Object loadedList;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend callback that clears the view model's live data by posting null.
  */
-public final class WaitFreeResetLambda extends SuspendLambda implements Function1 {
+public final class WaitFreeResetLambda extends SuspendLambda implements Function1<Object, Object> {
     public final WaitFreeViewModel viewModel;
 
     public WaitFreeResetLambda(WaitFreeViewModel waitFreeViewModel,
