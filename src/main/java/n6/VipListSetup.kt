@@ -5,6 +5,7 @@ import app.ui.home.DispatchFunction
 import com.drake.brv.BindingAdapter
 import com.dratedor.oversea.comic.model.ProductDetail
 import pay.ItemCheckedHandler
+import vip.ItemSetupBlock
 import com.drake.brv.utils.setup as setupAdapter
 
 /**
@@ -14,6 +15,8 @@ import com.drake.brv.utils.setup as setupAdapter
 fun RecyclerView.setup(onSelect: (ProductDetail) -> Unit): BindingAdapter = setupAdapter { list ->
     DispatchFunction.instance9(this, list)
     DispatchFunction.instance5(this, list)
+    // both lists use this setup, so each row is bound by the binder of its own model
+    onBind { if (getModel<Any>() is ProductDetail) ItemSetupBlock.vipPackage(this) else ItemSetupBlock.vipComment(this) }
     val checkedHandler = ItemCheckedHandler(this, 4)
     onChecked { position, checked, allChecked ->
         checkedHandler(position, checked, allChecked)

@@ -1,8 +1,6 @@
 package start
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,20 +10,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.ComicServer
-import java.io.File
 
 /**
  * The start: `mvn -q -o test -Dtest=StartApp` starts the comic server replacement, then the app's
  * launcher activity (the manifest's MAIN/LAUNCHER entry) through the manifest's Application under
- * Robolectric, follows the activities it opens, prints the visible texts of the screen and writes
- * target/start.png. Not part of the test run (surefire only picks *Test classes).
+ * Robolectric, follows the activities it opens and prints the visible texts of the screen. Not part of the test run (surefire only picks *Test classes).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
@@ -49,11 +43,6 @@ class StartApp {
                 ?: shown.window.decorView
             println("Screen: ${shown.javaClass.name}")
             texts(root).forEach { println("  $it") }
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1),
-                Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Picture: target/start.png")
         } finally {
             server.stop()
         }

@@ -1,14 +1,16 @@
 package com.dratedor.oversea.comic.ui.advertise
 
-import android.app.Activity
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.AdCount
+import com.dratedor.oversea.comic.ui.read.ReadActivity
+import com.overseapo.rubmanga.R
 import com.tradplus.ads.open.TradPlusTestHooks
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,16 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.ComicServer
 
+/**
+ * Unlocking a paid chapter in the reader by watching an ad (the pay dialog's ad button).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdvertiseViewModelTest {
 
     private lateinit var server: ComicServer
-    private lateinit var activity: Activity
-    private val viewModel = AdvertiseViewModel(AdvertiseRepository())
 
     @Before
     fun start() {
@@ -37,10 +38,9 @@ class AdvertiseViewModelTest {
         RetrofitClient.init()
         AppData.deviceId = "test-device"
         AppData.adCount = AdCount()
+        // without coupons the pay dialog shows no coupon countdown
+        AppData.config = runBlocking { RetrofitClient.apiService.getConfig().apiData() }.copy(coupon = 0)
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        viewModel.loadAd(1, "interstitial")
-        waitUntil { AppData.adCount.surplusNum > 0 }
     }
 
     @After
@@ -52,39 +52,59 @@ class AdvertiseViewModelTest {
 
     @Test
     fun watchingTheAdUnlocksThePaidChapterAndTheCountDrops() {
-        val before = AppData.adCount.surplusNum
-        var unlocked = false
-        viewModel.viewModelScope.launch { viewModel.isUpdateAdListDatabase.collect { unlocked = it } }
+        val before = runBlocking { RetrofitClient.apiService.getAdCount().apiData() }.surplusNum
+        val activity = openPaidChapter()
 
-        // comic 1, chapter 104 costs coins
-        viewModel.unlockChapterByAd(activity, 1, 104)
-        waitUntil { unlocked }
+        activity.payDialog.binding.tvAdUnlock.performClick()
+        waitUntil { activity.pendingBuyChapter?.is_buy == 1 }
 
         assertEquals(before - 1, AppData.adCount.surplusNum)
         // the chapter is bought now: asking again takes no unlock
         val again = runBlocking { RetrofitClient.apiService.unlockChapterByAd(1, 104).apiData() }
-        assertEquals(AppData.adCount.surplusNum, again.surplusNum)
+        assertEquals(before - 1, again.surplusNum)
     }
 
     @Test
-    fun anAdThatDoesNotLoadIsToldAndUnlocksNothing() {
+    fun anAdThatDoesNotLoadOffersTheRetryDialog() {
         TradPlusTestHooks.setLoadFails(true)
-        val before = AppData.adCount.surplusNum
-        val failures = ArrayList<String>()
-        viewModel.viewModelScope.launch { viewModel.adLoadFailEvent.collect { failures.add(it) } }
+        val activity = openPaidChapter()
 
-        viewModel.unlockChapterByAd(activity, 1, 104)
-        waitUntil { failures.isNotEmpty() }
+        activity.payDialog.binding.tvAdUnlock.performClick()
+        val retry = activity.getString(R.string.app_comic_ad_load_fail_retry)
+        waitUntil { find(activity.window.decorView, retry) != null }
 
-        assertEquals(before, AppData.adCount.surplusNum)
+        assertEquals(0, AppData.adCount.surplusNum)
+    }
+
+    // Comic 1's chapter 104 costs coins: the reader offers the pay dialog
+    private fun openPaidChapter(): ReadActivity {
+        val intent = Intent(Intent.ACTION_VIEW).putExtra("comic_id", "1").putExtra("chapter_id", "104")
+        val activity = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        waitUntil { activity.isPayDialogShown() }
+        return activity
+    }
+
+    private fun ReadActivity.isPayDialogShown() =
+        try {
+            payDialog.isShow
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
+        var met = condition()
+        while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            met = condition()
         }
-        assertTrue("timed out", condition())
+        assertTrue("timed out", met)
     }
 }

@@ -1,7 +1,12 @@
 package com.dratedor.oversea.comic.ui.coupon
 
-import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.ui.vip.VipActivity
+import com.overseapo.rubmanga.R
 import androidx.lifecycle.viewModelScope
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
@@ -18,11 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.Robolectric
 import server.ComicServer
 
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
 class CouponViewModelTest {
 
     private lateinit var server: ComicServer
@@ -49,18 +53,16 @@ class CouponViewModelTest {
     }
 
     @Test
-    fun aSignedInUserGetsTheCouponDialogOnceAndItsCountdown() {
-        viewModel.refreshCoupons(false)
-        waitUntil { floats.size == 1 }
-        assertEquals("1", floats[0]!!.type)
-        assertTrue(floats[0]!!.remainTime > 0)
-        assertEquals(1, dialogs.size)
+    fun aSignedInUserGetsTheCouponDialogClaimsItAndItsCountdownShows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val get = main.getString(R.string.app_comic_coupon_get)
+        waitUntil { find(main.window.decorView, get) != null }
 
-        // a later refresh keeps the float but does not offer the coupon again
-        viewModel.refreshCoupons(false)
-        waitUntil { floats.size == 2 }
-        assertTrue(floats[1]!!.remainTime > 0)
-        assertEquals(1, dialogs.size)
+        find(main.window.decorView, get)!!.performClick()
+        waitUntil { shadowOf(main).nextStartedActivity?.component?.className == VipActivity::class.java.name }
+        // the float counts the coupon's time down (hh:mm:ss)
+        waitUntil { main.couponFloatView.textView.isShown }
+        assertTrue(main.couponFloatView.textView.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
     }
 
     @Test
@@ -78,12 +80,20 @@ class CouponViewModelTest {
         assertTrue(dialogs.isEmpty())
     }
 
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
+        var met = condition()
+        while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            met = condition()
         }
-        assertTrue("timed out", condition())
+        assertTrue("timed out", met)
     }
 }

@@ -9,23 +9,34 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.home.HotFragment
+import app.mine.MineFragment
+import app.ui.home.WaitFreeFragment
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.Config
+import com.dratedor.oversea.comic.model.Version
+import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
+import com.dratedor.oversea.comic.view.dialog.ExitRetentionDialog
 import com.dratedor.oversea.comic.view.dialog.InvitationCodeTipDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ComicServer
+import shelf.ShelfFragment
+import video.VideoFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -53,6 +64,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachTabOpens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = linkedMapOf(
+            R.id.nav_shelf_ic to ShelfFragment::class.java,
+            R.id.nav_wait_free_ic to WaitFreeFragment::class.java,
+            R.id.nav_video_ic to VideoFragment::class.java,
+            R.id.nav_mine_ic to MineFragment::class.java,
+            R.id.nav_home_ic to HotFragment::class.java,
+        )
+        for ((id, fragment) in tabs) {
+            main.binding.bottomNav.selectedItemId = id
+            settle()
+            assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
+        }
+    }
+
+    @Test
     fun couponsAreRefreshedOnlyAfterMoreThanFiveSecondsInTheBackground() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var refreshes = 0
@@ -76,12 +104,43 @@ class MainActivityTest {
 
     @Test
     fun anInviteCodeOnTheClipboardIsBoundOnceAndTheTipShows() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        AppData.config = Config(inviteCodeList = listOf("WELCOME2024", "FRIEND88"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "FRIEND88"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.onWindowFocusChanged(true)
         settle()
-        assertNotNull(find(main.window.decorView, InvitationCodeTipDialog::class.java))
+        val tip = find(main.window.decorView, InvitationCodeTipDialog::class.java)
+        assertNotNull(tip)
+
+        tip!!.dismiss()
+        main.onWindowFocusChanged(true)
+        settle()
+        assertNull(find(main.window.decorView, InvitationCodeTipDialog::class.java))
+    }
+
+    @Test
+    fun backOffersTheExitRetentionDialogAndQuitCloses() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val dialog = find(main.window.decorView, ExitRetentionDialog::class.java)
+        assertNotNull(dialog)
+        assertFalse(main.isFinishing)
+        dialog!!.popupImplView.findViewById<View>(R.id.tv_retain_quit).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aForcedUpdateCannotBeDismissed() {
+        AppData.config = Config(version = Version(type = 2, content = "1.0.1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = find(main.window.decorView, CenterTipDialog::class.java)
+        assertNotNull(dialog)
+        assertEquals(View.GONE, dialog!!.popupImplView.findViewById<View>(R.id.tv_center_tip_cancel).visibility)
+        assertFalse(dialog.popupInfo.isDismissOnBackPressed)
+        dialog.popupImplView.findViewById<View>(R.id.tv_center_tip_confirm).performClick()
+        assertTrue(main.isFinishing)
     }
 
     // Lets the requests under way answer and their results reach the main thread
