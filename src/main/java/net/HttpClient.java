@@ -7,9 +7,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Sends the SDK's requests on the calling thread (the SDK's own threads) with HttpURLConnection. */
+/**
+ * Sends the SDK's requests with HttpURLConnection on its own thread and answers through the callback
+ * there, so a callback that stores a failed record and reports again does not nest inside the send.
+ */
 public final class HttpClient {
   private static final HttpClient INSTANCE = new HttpClient();
+  private static final java.util.concurrent.ExecutorService SENDER =
+      java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "TorleLiaSDK.Http");
+        thread.setDaemon(true);
+        return thread;
+      });
 
   private HttpClient() {}
 
@@ -18,6 +27,10 @@ public final class HttpClient {
   }
 
   public static void send(HttpRequest request, HttpCallback callback) {
+    SENDER.execute(() -> sendNow(request, callback));
+  }
+
+  private static void sendNow(HttpRequest request, HttpCallback callback) {
     HttpURLConnection connection = null;
     String answer;
     int status;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +18,27 @@ import server.ComicServer
 /**
  * The start: `mvn -q -o test -Dtest=StartApp` starts the comic server replacement, then the app's
  * launcher activity (the manifest's MAIN/LAUNCHER entry) through the manifest's Application under
- * Robolectric, follows the activities it opens and prints the visible texts of the screen. Not part of the test run (surefire only picks *Test classes).
+ * Robolectric, agrees to the privacy agreement, follows the activities it opens and prints the visible texts of the screen. Not part of the test run (surefire only picks *Test classes).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
+    companion object {
+        private lateinit var server: ComicServer
+
+        // The settings are there before the manifest's App starts: the app and its analytics SDK
+        // talk to the server on this machine
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ComicServer.start(0)
+            System.setProperty("comic.baseUrl", server.baseUrl())
+            System.setProperty("torlelia.baseUrl", server.baseUrl())
+        }
+    }
+
     @Test
     fun start() {
-        val server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
         try {
             val context = RuntimeEnvironment.getApplication()
             var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -34,6 +47,9 @@ class StartApp {
                 val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 ShadowLooper.idleMainLooper()
+                // The first launch asks for the privacy agreement: agree, as a user would
+                activity!!.window.decorView.findViewById<View>(com.overseapo.rubmanga.R.id.tv_center_tip_confirm)
+                    ?.takeIf { it.isShown }?.let { println("Agreed to the privacy agreement"); it.performClick() }
                 Thread.sleep(300)
                 ShadowLooper.idleMainLooper()
                 intent = shadowOf(activity).nextStartedActivity ?: return@repeat

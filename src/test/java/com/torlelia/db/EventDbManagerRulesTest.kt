@@ -59,7 +59,9 @@ class EventDbManagerRulesTest {
         insert("d", state = 2, importance = 0, ts = 500)
         insert("e", state = 0, importance = 2, ts = 300)
 
-        assertEquals(listOf("b", "c", "e", "a"), db.queryTrackEventsByState().map { it.trackEventName })
+        // the SDK's own start events may land in the table too
+        val ours = setOf("a", "b", "c", "d", "e")
+        assertEquals(listOf("b", "c", "e", "a"), db.queryTrackEventsByState().map { it.trackEventName }.filter { it in ours })
     }
 
     @Test
