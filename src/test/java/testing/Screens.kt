@@ -1,0 +1,63 @@
+package testing
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dratedor.oversea.comic.api.RetrofitClient
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import server.ComicServer
+
+/** The comic server replacement for one test, with the app's client pointed at it. */
+class LocalServer : ExternalResource() {
+    lateinit var server: ComicServer
+
+    override fun before() {
+        server = ComicServer.start(0)
+        System.setProperty("comic.baseUrl", server.baseUrl())
+        RetrofitClient.init()
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("comic.baseUrl")
+    }
+}
+
+/** Lets the requests under way answer and their results reach the main thread. */
+fun settle() {
+    repeat(20) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
+    }
+}
+
+/** Runs the main thread until the condition holds, for at most five seconds. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    var met = condition()
+    while (!met && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+        met = condition()
+    }
+    assertTrue("timed out waiting for $what", met)
+}
+
+/** The first shown view of the type in the tree. */
+fun <T> find(view: View, type: Class<T>): T? {
+    if (type.isInstance(view) && view.isShown) return type.cast(view)
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+    }
+    return null
+}
+
+/** The first shown text view with the text in the tree. */
+fun findText(view: View, text: String): TextView? = when {
+    !view.isShown -> null
+    view is TextView -> view.takeIf { it.text.toString() == text }
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
