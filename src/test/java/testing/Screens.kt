@@ -9,19 +9,21 @@ import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import server.ComicServer
 
-/** The comic server replacement for one test, with the app's client pointed at it. */
+/** The comic server replacement for one test, with the app's client and its analytics SDK pointed at it. */
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
 
     override fun before() {
         server = ComicServer.start(0)
         System.setProperty("comic.baseUrl", server.baseUrl())
+        System.setProperty("torlelia.baseUrl", server.baseUrl())
         RetrofitClient.init()
     }
 
     override fun after() {
         server.stop()
         System.clearProperty("comic.baseUrl")
+        System.clearProperty("torlelia.baseUrl")
     }
 }
 
