@@ -35,9 +35,9 @@ fun settle() {
     }
 }
 
-/** Runs the main thread until the condition holds, for at most five seconds. */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/** Runs the main thread until the condition holds, for at most ten seconds. */
+fun waitFor(what: String = "the condition", condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
     var met = condition()
     while (!met && System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper()

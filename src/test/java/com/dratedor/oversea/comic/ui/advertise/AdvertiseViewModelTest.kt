@@ -1,10 +1,6 @@
 package com.dratedor.oversea.comic.ui.advertise
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.AdCount
@@ -14,14 +10,15 @@ import com.tradplus.ads.open.TradPlusTestHooks
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ComicServer
+import testing.LocalServer
+import testing.findText
+import testing.waitFor
 
 /**
  * Unlocking a paid chapter in the reader by watching an ad (the pay dialog's ad button).
@@ -29,13 +26,10 @@ import server.ComicServer
 @RunWith(RobolectricTestRunner::class)
 class AdvertiseViewModelTest {
 
-    private lateinit var server: ComicServer
+    @get:Rule val local = LocalServer()
 
     @Before
     fun start() {
-        server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
-        RetrofitClient.init()
         AppData.deviceId = "test-device"
         AppData.adCount = AdCount()
         // without coupons the pay dialog shows no coupon countdown
@@ -46,8 +40,6 @@ class AdvertiseViewModelTest {
     @After
     fun stop() {
         TradPlusTestHooks.setLoadFails(false)
-        server.stop()
-        System.clearProperty("comic.baseUrl")
     }
 
     @Test
@@ -56,7 +48,7 @@ class AdvertiseViewModelTest {
         val activity = openPaidChapter()
 
         activity.payDialog.binding.tvAdUnlock.performClick()
-        waitUntil { activity.pendingBuyChapter?.is_buy == 1 }
+        waitFor { activity.pendingBuyChapter?.is_buy == 1 }
 
         assertEquals(before - 1, AppData.adCount.surplusNum)
         // the chapter is bought now: asking again takes no unlock
@@ -71,7 +63,7 @@ class AdvertiseViewModelTest {
 
         activity.payDialog.binding.tvAdUnlock.performClick()
         val retry = activity.getString(R.string.app_comic_ad_load_fail_retry)
-        waitUntil { find(activity.window.decorView, retry) != null }
+        waitFor { findText(activity.window.decorView, retry) != null }
 
         assertEquals(0, AppData.adCount.surplusNum)
     }
@@ -80,7 +72,7 @@ class AdvertiseViewModelTest {
     private fun openPaidChapter(): ReadActivity {
         val intent = Intent(Intent.ACTION_VIEW).putExtra("comic_id", "1").putExtra("chapter_id", "104")
         val activity = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
-        waitUntil { activity.isPayDialogShown() }
+        waitFor { activity.isPayDialogShown() }
         return activity
     }
 
@@ -90,21 +82,4 @@ class AdvertiseViewModelTest {
         } catch (e: UninitializedPropertyAccessException) {
             false
         }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.isShown && it.text == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        var met = condition()
-        while (!met && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            met = condition()
-        }
-        assertTrue("timed out", met)
-    }
 }

@@ -1,7 +1,6 @@
 package com.dratedor.oversea.comic.ui.gold
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,61 +15,33 @@ import com.dratedor.oversea.comic.view.dialog.PayResultDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ComicServer
+import testing.LocalServer
+import testing.waitFor
 
 /** The gold page against the comic server replacement and the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoldPageTest {
 
-    companion object {
-        private lateinit var server: ComicServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ComicServer.start(0)
-            System.setProperty("comic.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("comic.baseUrl")
-        }
-    }
+    @get:Rule val local = LocalServer()
 
     @Before
     fun signOut() {
-        RetrofitClient.init()
         AppData.user = null
         BillingTestHooks.setPaid(false)
     }
 
     @After
     fun unpaid() = BillingTestHooks.setPaid(false)
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
 
     private inline fun <reified T : View> GoldActivity.popup(): T? {
         val decor = window.decorView as ViewGroup

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -13,7 +12,6 @@ import app.home.HotFragment
 import app.mine.MineFragment
 import app.ui.home.WaitFreeFragment
 import be.AppData
-import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.Config
 import com.dratedor.oversea.comic.model.Version
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
@@ -21,38 +19,33 @@ import com.dratedor.oversea.comic.view.dialog.ExitRetentionDialog
 import com.dratedor.oversea.comic.view.dialog.InvitationCodeTipDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import server.ComicServer
+import testing.LocalServer
+import testing.find
+import testing.settle
 import shelf.ShelfFragment
 import video.VideoFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: ComicServer
+    @get:Rule val local = LocalServer()
 
     @Before
     fun setUp() {
-        server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
-        RetrofitClient.init()
         AppData.user = null
         AppData.config = Config(welfare = 1, waitingAreaFree = 1, coupon = 1)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun tabsTheConfigTurnsOffAreHidden() {
@@ -141,21 +134,5 @@ class MainActivityTest {
         assertFalse(dialog.popupInfo.isDismissOnBackPressed)
         dialog.popupImplView.findViewById<View>(R.id.tv_center_tip_confirm).performClick()
         assertTrue(main.isFinishing)
-    }
-
-    // Lets the requests under way answer and their results reach the main thread
-    private fun settle() {
-        repeat(20) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun <T> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view) && view.isShown) return type.cast(view)
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        }
-        return null
     }
 }

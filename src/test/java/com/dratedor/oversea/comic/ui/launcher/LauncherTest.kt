@@ -3,7 +3,6 @@ package com.dratedor.oversea.comic.ui.launcher
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.Config
@@ -11,12 +10,12 @@ import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.google.gson.Gson
 import com.overseapo.rubmanga.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import prefs.PreferenceStore
-import server.ComicServer
+import testing.LocalServer
+import testing.find
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
-    private lateinit var server: ComicServer
+    @get:Rule val local = LocalServer()
 
     @Before
     fun setUp() {
-        server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
-        RetrofitClient.init()
         AppData.config = null
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun firstLaunchAsksForThePrivacyAgreementThenOpensTheMainScreen() {
@@ -86,14 +80,6 @@ class LauncherTest {
             ShadowLooper.idleMainLooper()
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun <T> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view) && view.isShown) return type.cast(view)
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
         }
         return null
     }

@@ -19,49 +19,32 @@ import com.dratedor.oversea.comic.view.dialog.ReadCollectDialog
 import kf.ReadActivityCallback
 import kf.RefreshListener
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ComicServer
+import testing.LocalServer
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ReadActivityTest {
 
-    private lateinit var server: ComicServer
+    @get:Rule val local = LocalServer()
 
     @Before
     fun start() {
-        server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
-        RetrofitClient.init()
         DBManager.init(RuntimeEnvironment.getApplication())
         AppData.user = null
         AppData.config = null
         AppData.deviceId = "reader-test"
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("comic.baseUrl")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun open(chapterId: String): ReadActivity {

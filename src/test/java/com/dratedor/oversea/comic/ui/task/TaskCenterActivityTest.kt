@@ -1,6 +1,5 @@
 package com.dratedor.oversea.comic.ui.task
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,52 +10,42 @@ import com.dratedor.oversea.comic.model.CheckInList
 import com.drake.brv.utils.models
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ComicServer
+import testing.LocalServer
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterActivityTest {
 
-    private lateinit var server: ComicServer
+    @get:Rule val local = LocalServer()
 
     @Before
     fun start() {
-        server = ComicServer.start(0)
-        System.setProperty("comic.baseUrl", server.baseUrl())
-        RetrofitClient.init()
         AppData.deviceId = "test-device"
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("comic.baseUrl")
     }
 
     @Test
     fun checkingInMarksTodayAndASecondCheckInIsRefused() {
         val activity = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get()
         val checkIn = { activity.findViewById<TextView>(R.id.tv_task_sign_gold) }
-        waitUntil { checkIn() != null }
+        waitFor { checkIn() != null }
 
         checkIn().performClick()
-        waitUntil { checkIn().text == activity.getString(R.string.app_comic_task_checked_in) }
+        waitFor { checkIn().text == activity.getString(R.string.app_comic_task_checked_in) }
         // the calendar's first day (today, the first of the streak) is ticked
         val days = activity.findViewById<RecyclerView>(R.id.rv_task_sign).models!!
         assertEquals(1, (days[0] as CheckInList.CheckInInfo).isSign)
 
         checkIn().performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("already checked in today", ShadowToast.getTextOfLatestToast())
     }
 
@@ -67,14 +56,14 @@ class TaskCenterActivityTest {
         val scoreBefore = runBlocking { RetrofitClient.apiService.refreshUser().apiData() }.score
         val activity = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get()
         val collect = { buttonWith(activity.window.decorView, activity.getString(R.string.app_comic_task_collect)) }
-        waitUntil { collect() != null }
+        waitFor { collect() != null }
 
         collect()!!.performClick()
         // the reward dialog's button collects it
         val dialogButton = { activity.window.decorView.findViewById<TextView>(R.id.tv_tip_confirm) }
-        waitUntil { dialogButton() != null }
+        waitFor { dialogButton() != null }
         dialogButton().performClick()
-        waitUntil { buttonWith(activity.window.decorView, activity.getString(R.string.app_comic_task_done)) != null }
+        waitFor { buttonWith(activity.window.decorView, activity.getString(R.string.app_comic_task_done)) != null }
 
         val user = runBlocking { RetrofitClient.apiService.refreshUser().apiData() }
         assertEquals(scoreBefore + 30, user.score)
@@ -84,16 +73,5 @@ class TaskCenterActivityTest {
         is TextView -> view.takeIf { it.id == R.id.tv_task_button && it.text == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonWith(view.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        var met = condition()
-        while (!met && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            met = condition()
-        }
-        assertTrue("timed out", met)
     }
 }

@@ -1,7 +1,6 @@
 package com.dratedor.oversea.comic.ui.vip
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ActivityVipBinding
@@ -15,11 +14,9 @@ import com.dratedor.oversea.comic.view.dialog.PayResultDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,33 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ComicServer
+import testing.LocalServer
+import testing.waitFor
 
 /** The VIP page against the comic server replacement and the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest {
 
-    companion object {
-        private lateinit var server: ComicServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ComicServer.start(0)
-            System.setProperty("comic.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("comic.baseUrl")
-        }
-    }
+    @get:Rule val local = LocalServer()
 
     @Before
     fun signIn() = runBlocking {
-        RetrofitClient.init()
         BillingTestHooks.setPaid(false)
         AppData.deviceId = "vip-test-" + System.nanoTime()
         AppData.user = RetrofitClient.apiService.guestLogin().apiData()
@@ -61,15 +42,6 @@ class VipPageTest {
 
     @After
     fun unpaid() = BillingTestHooks.setPaid(false)
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
 
     private fun openVipPage(): Pair<VipActivity, ActivityVipBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("from", "minePage")
