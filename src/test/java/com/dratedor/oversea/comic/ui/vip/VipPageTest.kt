@@ -4,12 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ActivityVipBinding
+import app.mine.MineFragment
 import be.AppData
 import com.android.billingclient.api.BillingTestHooks
 import com.drake.brv.utils.models
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
+import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.dratedor.oversea.comic.view.dialog.PayResultDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
+import testing.settle
 import testing.waitFor
 
 /** The VIP page against the comic server replacement and the Play Billing stand-in. */
@@ -74,11 +77,17 @@ class VipPageTest {
     }
 
     @Test
-    fun goldPageOpensTheVipPage() {
+    fun mineAndTheGoldPageOpenTheVipPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.drawerBgVip.root.performClick()
+        val fromMine = shadowOf(main).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, fromMine.component!!.className)
+        assertEquals("minePage", fromMine.getStringExtra("from"))
+
         val gold = Robolectric.buildActivity(GoldActivity::class.java).setup().get()
-
         gold.binding.ivGoldGoVip.performClick()
-
         val next = shadowOf(gold).nextStartedActivity
         assertEquals(VipActivity::class.java.name, next.component!!.className)
         assertEquals("coinPage", next.getStringExtra("from"))
