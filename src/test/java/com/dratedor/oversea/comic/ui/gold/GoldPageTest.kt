@@ -12,6 +12,7 @@ import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.view.dialog.CashierDeskDialog
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.PayResultDialog
+import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,8 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
+import testing.findText
+import testing.settle
 import testing.waitFor
 
 /** The gold page against the comic server replacement and the Play Billing stand-in. */
@@ -53,8 +57,9 @@ class GoldPageTest {
         AppData.user = RetrofitClient.apiService.guestLogin().apiData()
     }
 
-    private fun openGoldPage(): GoldActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), GoldActivity::class.java).putExtra("from", "minePage")
+    private fun openGoldPage(
+        intent: Intent = Intent(RuntimeEnvironment.getApplication(), GoldActivity::class.java).putExtra("from", "minePage")
+    ): GoldActivity {
         val activity = Robolectric.buildActivity(GoldActivity::class.java, intent).setup().get()
         waitFor("the packages") { activity.binding.rvGoldPoyItemList.models?.isNotEmpty() == true }
         return activity
@@ -72,8 +77,14 @@ class GoldPageTest {
     }
 
     @Test
-    fun goldPageListsTheServersPackages() = runBlocking {
-        val activity = openGoldPage()
+    fun mineOpensTheGoldPageWithTheServersPackages() = runBlocking {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        var row: View = findText(main.window.decorView, main.getString(R.string.app_comic_my_gold))!!
+        while (row.id != R.id.item_mine_button_root) row = row.parent as View
+        row.performClick()
+        val activity = openGoldPage(shadowOf(main).nextStartedActivity)
 
         val expected = RetrofitClient.apiService.getPayList(1).apiData().map { it.id }
         assertEquals(expected, activity.binding.rvGoldPoyItemList.models!!.map { (it as ProductDetail).id })
