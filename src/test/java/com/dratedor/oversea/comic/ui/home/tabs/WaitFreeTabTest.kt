@@ -1,0 +1,69 @@
+package com.dratedor.oversea.comic.ui.home.tabs
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.home.WaitFreeFragment
+import be.AppData
+import com.drake.brv.utils.models
+import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.Config
+import com.dratedor.oversea.comic.model.WaitFreeDetailChapter
+import com.dratedor.oversea.comic.model.adapter.waitfree.WaitTypeGrid
+import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.ui.home.waitfree.detail.WaitFreeComicDetailActivity
+import com.dratedor.oversea.comic.view.dialog.WaitFreeUnlockDialog
+import com.overseapo.rubmanga.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.LocalServer
+import testing.find
+import testing.settle
+import testing.waitFor
+
+/** The wait-free tab from the main screen: its comics, a comic's chapters, a chapter unlocked with gold. */
+@RunWith(RobolectricTestRunner::class)
+class WaitFreeTabTest {
+    @get:Rule val local = LocalServer()
+
+    @Test
+    fun listsComicsOpensChaptersAndUnlocksOneWithGold() {
+        AppData.config = Config(welfare = 1, waitingAreaFree = 1)
+        AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_wait_free_ic
+        settle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<WaitFreeFragment>().single()
+        waitFor("the wait-free rows") { !tab.binding.rvWaitFree.models.isNullOrEmpty() }
+        val list = tab.binding.rvWaitFree
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        // the grid row's first comic (Iron Courier, comic 2) opens its wait-free chapters
+        val grid = list.models!!.indexOfFirst { it is WaitTypeGrid }
+        val inner = list.findViewHolderForAdapterPosition(grid)!!.itemView.findViewById<RecyclerView>(R.id.rv)
+        inner.measure(0, 0); inner.layout(0, 0, 1080, 1920)
+        inner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WaitFreeComicDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("2", opened.getStringExtra("comicId"))
+
+        val detail = Robolectric.buildActivity(WaitFreeComicDetailActivity::class.java, opened).setup().get()
+        fun chapters() = detail.binding.rvChapter.models.orEmpty().map { it as WaitFreeDetailChapter }
+        waitFor("the chapters") { chapters().isNotEmpty() }
+        assertEquals(5, chapters().size)
+        val rows = detail.binding.rvChapter
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val waiting = chapters().indexOfFirst { it.day > 0 }
+        rows.findViewHolderForAdapterPosition(waiting)!!.itemView.performClick()
+        settle()
+        val dialog = find(detail.window.decorView, WaitFreeUnlockDialog::class.java)!!
+        dialog.popupImplView.findViewById<android.view.View>(R.id.tv_unlock_use_gold).performClick()
+        val chapterId = chapters()[waiting].chapterId
+        waitFor("the unlocked chapter") { chapters().first { it.chapterId == chapterId }.isBuy == 1 }
+        assertEquals(100 - chapters()[waiting].price, AppData.user!!.score)
+    }
+}
