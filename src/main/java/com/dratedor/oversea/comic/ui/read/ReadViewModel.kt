@@ -1,5 +1,6 @@
 package com.dratedor.oversea.comic.ui.read
 
+import ae.EventMessage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The reader's data: the comic, its chapters (the server sends them as a JSON string), the pages
@@ -109,6 +111,8 @@ class ReadViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 DBManager.comicDatabase.createHistoryDao().insert(row)
+                // The shelf's history tab reloads what was read
+                EventBus.getDefault().post(EventMessage(1023, null))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -14,6 +14,7 @@ import com.dratedor.oversea.comic.view.dialog.WaitFreeUnlockDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,12 @@ import testing.LocalServer
 import testing.find
 import testing.settle
 import testing.waitFor
+import video.VideoFragment
+import app.video.VideoPreloadAdapter
 
-/** The wait-free tab from the main screen: its comics, a comic's chapters, a chapter unlocked with gold. */
+/** From the main screen: the wait-free tab (its comics, a comic's chapters, one unlocked with gold) and the video tab. */
 @RunWith(RobolectricTestRunner::class)
-class WaitFreeTabTest {
+class WaitFreeAndVideoTabTest {
     @get:Rule val local = LocalServer()
 
     @Test
@@ -65,5 +68,18 @@ class WaitFreeTabTest {
         val chapterId = chapters()[waiting].chapterId
         waitFor("the unlocked chapter") { chapters().first { it.chapterId == chapterId }.isBuy == 1 }
         assertEquals(100 - chapters()[waiting].price, AppData.user!!.score)
+    }
+
+    @Test
+    fun videoTabShowsTheWelfareVideos() {
+        AppData.config = Config(welfare = 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_video_ic
+        settle()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single().binding.rvVideo
+        waitFor("the videos") { list.adapter!!.itemCount == 2 }
+        assertTrue((list.adapter as VideoPreloadAdapter).videos.map { it.url }.first().endsWith("video/1.mp4"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
     }
 }
