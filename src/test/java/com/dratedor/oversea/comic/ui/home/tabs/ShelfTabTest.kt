@@ -56,6 +56,8 @@ class ShelfTabTest {
     @Test
     fun historyListsWhatWasReadAndDeletesTheSelectedRows() {
         val (main, shelf) = openShelf()
+        assertEquals(listOf(R.string.app_comic_history, R.string.app_comic_collection).map(main::getString),
+            (0..1).map { shelf.binding.tabLayout.getTabAt(it)!!.text.toString() })
         val history = shelf.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
         val read = history.binding.historyRecyclerView
         assertTrue(read.models.isNullOrEmpty())
