@@ -8,6 +8,8 @@ import app.component.SingletonComponentImpl
 import app.settings.ActivityStack
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.database.DBManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import core.TorleLiaSdk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -29,6 +31,8 @@ class App : Application(), GeneratedComponentManager<Any> {
         RetrofitClient.init()
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
+        // The load-more footer of every SmartRefreshLayout; without one a load-more never ends
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The analytics SDK; the tree holds only a placeholder app key (EventReporter's)
         TorleLiaSdk.init(this, "YOUR_APP_KEY") { code -> TabTitleStrategy.logSolarInit(code) }
     }
