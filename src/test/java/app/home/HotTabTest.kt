@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.binding.SeeMoreBinding
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.statelayout.Status
+import com.dratedor.oversea.comic.model.Chapter
 import com.dratedor.oversea.comic.model.Comic
 import com.dratedor.oversea.comic.model.GalvoRaComic
 import com.dratedor.oversea.comic.model.Recommend
@@ -32,6 +34,7 @@ import com.dratedor.oversea.comic.ui.search.SearchActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.overseapo.rubmanga.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import testing.LocalServer
 import testing.findText
@@ -77,8 +81,16 @@ class HotTabTest {
         }
     }
 
+    // The screens opened, closed after each test so none is left listening
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @After fun close() = screens.reversed().forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
     private fun hotTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         waitFor("the home sections") { findText(main.window.decorView, "Hot right now") != null }
         return main
     }
@@ -94,7 +106,7 @@ class HotTabTest {
     private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
     }
 
     private fun list(activity: Activity, id: Int): List<Any?> = activity.findViewById<RecyclerView>(id).models.orEmpty()
@@ -154,7 +166,7 @@ class HotTabTest {
         assertEquals(4, list(more, R.id.rv_see_more).size)
         assertFalse(refresh.autoLoadMore())
 
-        val empty = Robolectric.buildActivity(SeeMoreActivity::class.java, more.intent.putExtra("id", "99")).setup().get()
+        val empty = open(SeeMoreActivity::class.java, more.intent.putExtra("id", "99"))
         waitFor("the empty state") { (empty.binding as SeeMoreBinding).stateLayout.status == Status.EMPTY }
     }
 
@@ -222,7 +234,8 @@ class HotTabTest {
 
         tap(main, "Moonlit Academy")
         val chapters = opened(main, ChapterListActivity::class.java)
-        waitFor("the chapters, newest first") { list(chapters, R.id.rv_chapter_list).size == 6 }
+        waitFor("the chapters") { list(chapters, R.id.rv_chapter_list).size == 6 }
+        assertEquals("What the Moon Saw", (list(chapters, R.id.rv_chapter_list).first() as Chapter).title)
     }
 
     @Test
