@@ -6,11 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.component.SingletonComponentImpl
 import app.settings.ActivityStack
+import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.database.DBManager
 import core.TorleLiaSdk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import prefs.PreferenceStore
 import startup.init.TabTitleStrategy
 
 /**
@@ -27,6 +29,8 @@ class App : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         // The server address is the comic.baseUrl setting (RetrofitClient reads it)
         RetrofitClient.init()
+        // The language the user chose last (SwitchLanguageActivity saves it)
+        AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         // The analytics SDK; the tree holds only a placeholder app key (EventReporter's)
