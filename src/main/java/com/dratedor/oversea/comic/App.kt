@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.component.SingletonComponentImpl
 import app.settings.ActivityStack
+import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.database.DBManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -13,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import core.TorleLiaSdk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import prefs.PreferenceStore
 import startup.init.TabTitleStrategy
 
 /**
@@ -29,6 +31,8 @@ class App : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         // The server address is the comic.baseUrl setting (RetrofitClient reads it)
         RetrofitClient.init()
+        // The language the user chose last (SwitchLanguageActivity saves it)
+        AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         // The load-more footer of every SmartRefreshLayout; without one a load-more never ends
