@@ -15,7 +15,6 @@ import org.json.JSONArray
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.LocalServer
@@ -28,14 +27,14 @@ class AppEventsTest {
 
     @Test
     fun aTabTapAndAPurchaseAttemptAreRecorded() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_shelf_ic
         waitFor("the tab event") { "bookrackClick" in recorded() }
 
         AppData.deviceId = "events-test"
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
         val intent = Intent(RuntimeEnvironment.getApplication(), GoldActivity::class.java)
-        val gold = Robolectric.buildActivity(GoldActivity::class.java, intent).setup().get()
+        val gold = local.open(GoldActivity::class.java, intent)
         val list = gold.binding.rvGoldPoyItemList
         waitFor("the packages") { list.models?.isNotEmpty() == true }
         list.measure(0, 0)

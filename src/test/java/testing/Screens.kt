@@ -1,17 +1,26 @@
 package testing
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratedor.oversea.comic.api.RetrofitClient
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.ComicServer
 
 /** The comic server replacement for one test, with the app's client and its analytics SDK pointed at it. */
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** Opens the screen; it is closed after the test, so that none is left answering events in the next one. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     override fun before() {
         server = ComicServer.start(0)
@@ -21,6 +30,7 @@ class LocalServer : ExternalResource() {
     }
 
     override fun after() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("comic.baseUrl")
         System.clearProperty("torlelia.baseUrl")

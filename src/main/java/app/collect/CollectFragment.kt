@@ -61,8 +61,8 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         listData.observe(this@CollectFragment) { bookList ->
             CollectCatalogLambda(this@CollectFragment, 3)(bookList)
             val hasData = !bookList.isNullOrEmpty()
-            // Recommendations show when they have data and are hidden when empty.
-            binding.collectRecommendRecyclerView.isGone = !hasData
+            // Recommendations show when they have data and the collection is empty.
+            binding.collectRecommendRecyclerView.isGone = !hasData || binding.collectRefreshLayout.isVisible
         }
     }
 

@@ -34,7 +34,6 @@ import com.dratedor.oversea.comic.ui.search.SearchActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.overseapo.rubmanga.R
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,11 +42,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import testing.LocalServer
 import testing.findText
@@ -81,16 +78,8 @@ class HotTabTest {
         }
     }
 
-    // The screens opened, closed after each test so none is left listening
-    private val screens = ArrayList<ActivityController<*>>()
-
-    @After fun close() = screens.reversed().forEach { it.pause().stop().destroy() }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
-
     private fun hotTab(): MainActivity {
-        val main = open(MainActivity::class.java)
+        val main = local.open(MainActivity::class.java)
         waitFor("the home sections") { findText(main.window.decorView, "Hot right now") != null }
         return main
     }
@@ -106,7 +95,7 @@ class HotTabTest {
     private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return open(type, intent)
+        return local.open(type, intent)
     }
 
     private fun list(activity: Activity, id: Int): List<Any?> = activity.findViewById<RecyclerView>(id).models.orEmpty()
@@ -166,7 +155,7 @@ class HotTabTest {
         assertEquals(4, list(more, R.id.rv_see_more).size)
         assertFalse(refresh.autoLoadMore())
 
-        val empty = open(SeeMoreActivity::class.java, more.intent.putExtra("id", "99"))
+        val empty = local.open(SeeMoreActivity::class.java, more.intent.putExtra("id", "99"))
         waitFor("the empty state") { (empty.binding as SeeMoreBinding).stateLayout.status == Status.EMPTY }
     }
 

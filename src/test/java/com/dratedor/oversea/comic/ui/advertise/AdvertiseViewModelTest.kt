@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.LocalServer
 import testing.findText
@@ -71,7 +70,7 @@ class AdvertiseViewModelTest {
     // Comic 1's chapter 104 costs coins: the reader offers the pay dialog
     private fun openPaidChapter(): ReadActivity {
         val intent = Intent(Intent.ACTION_VIEW).putExtra("comic_id", "1").putExtra("chapter_id", "104")
-        val activity = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        val activity = local.open(ReadActivity::class.java, intent)
         waitFor { activity.isPayDialogShown() }
         return activity
     }

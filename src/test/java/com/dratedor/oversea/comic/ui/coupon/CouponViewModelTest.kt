@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.Robolectric
 import testing.LocalServer
 import testing.findText
 import testing.waitFor
@@ -42,7 +41,7 @@ class CouponViewModelTest {
 
     @Test
     fun aSignedInUserGetsTheCouponDialogClaimsItAndItsCountdownShows() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         val get = main.getString(R.string.app_comic_coupon_get)
         waitFor { findText(main.window.decorView, get) != null }
 

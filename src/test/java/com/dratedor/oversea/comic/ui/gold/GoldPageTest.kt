@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,7 +59,7 @@ class GoldPageTest {
     private fun openGoldPage(
         intent: Intent = Intent(RuntimeEnvironment.getApplication(), GoldActivity::class.java).putExtra("from", "minePage")
     ): GoldActivity {
-        val activity = Robolectric.buildActivity(GoldActivity::class.java, intent).setup().get()
+        val activity = local.open(GoldActivity::class.java, intent)
         waitFor("the packages") { activity.binding.rvGoldPoyItemList.models?.isNotEmpty() == true }
         return activity
     }
@@ -78,7 +77,7 @@ class GoldPageTest {
 
     @Test
     fun mineOpensTheGoldPageWithTheServersPackages() = runBlocking {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
         var row: View = findText(main.window.decorView, main.getString(R.string.app_comic_my_gold))!!

@@ -28,7 +28,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.LocalServer
@@ -50,7 +49,7 @@ class MainActivityTest {
     @Test
     fun tabsTheConfigTurnsOffAreHidden() {
         AppData.config = Config(welfare = 0, waitingAreaFree = 0)
-        val menu = Robolectric.buildActivity(MainActivity::class.java).setup().get().binding.bottomNav.menu
+        val menu = local.open(MainActivity::class.java).binding.bottomNav.menu
         assertEquals(3, menu.size())
         assertNull(menu.findItem(R.id.nav_video_ic))
         assertNull(menu.findItem(R.id.nav_wait_free_ic))
@@ -58,7 +57,7 @@ class MainActivityTest {
 
     @Test
     fun eachTabOpens() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         val tabs = linkedMapOf(
             R.id.nav_shelf_ic to ShelfFragment::class.java,
             R.id.nav_wait_free_ic to WaitFreeFragment::class.java,
@@ -75,7 +74,7 @@ class MainActivityTest {
 
     @Test
     fun couponsAreRefreshedOnlyAfterMoreThanFiveSecondsInTheBackground() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         var refreshes = 0
         main.lifecycleScope.launch { main.couponViewModel.couponFlow.collect { refreshes++ } }
         settle()
@@ -100,7 +99,7 @@ class MainActivityTest {
         AppData.config = Config(inviteCodeList = listOf("WELCOME2024", "FRIEND88"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "FRIEND88"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.onWindowFocusChanged(true)
         settle()
         val tip = find(main.window.decorView, InvitationCodeTipDialog::class.java)
@@ -114,7 +113,7 @@ class MainActivityTest {
 
     @Test
     fun backOffersTheExitRetentionDialogAndQuitCloses() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.onBackPressedDispatcher.onBackPressed()
         settle()
         val dialog = find(main.window.decorView, ExitRetentionDialog::class.java)
@@ -127,7 +126,7 @@ class MainActivityTest {
     @Test
     fun aForcedUpdateCannotBeDismissed() {
         AppData.config = Config(version = Version(type = 2, content = "1.0.1"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         val dialog = find(main.window.decorView, CenterTipDialog::class.java)
         assertNotNull(dialog)
         assertEquals(View.GONE, dialog!!.popupImplView.findViewById<View>(R.id.tv_center_tip_cancel).visibility)

@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -37,7 +36,7 @@ class LauncherTest {
 
     @Test
     fun firstLaunchAsksForThePrivacyAgreementThenOpensTheMainScreen() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = local.open(LauncherActivity::class.java)
         val dialog = find(launcher.window.decorView, CenterTipDialog::class.java)
         assertNotNull(dialog)
         ShadowLooper.idleMainLooper()
@@ -50,14 +49,14 @@ class LauncherTest {
         assertEquals(1, AppData.config!!.welfare)
 
         // The seed's config allows every tab
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = local.open(MainActivity::class.java, next)
         assertEquals(5, main.binding.bottomNav.menu.size())
     }
 
     @Test
     fun aSecondLaunchSkipsTheAgreement() {
         PreferenceStore.save(true, "s_app_is_agree_privacy")
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = local.open(LauncherActivity::class.java)
         assertNull(find(launcher.window.decorView, CenterTipDialog::class.java))
         assertEquals(MainActivity::class.java.name, nextActivity(launcher)!!.component!!.className)
         assertNotNull(AppData.config)
@@ -70,7 +69,7 @@ class LauncherTest {
         // Nothing listens on port 1
         System.setProperty("comic.baseUrl", "http://127.0.0.1:1/")
         RetrofitClient.init()
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = local.open(LauncherActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextActivity(launcher)!!.component!!.className)
         assertEquals(0, AppData.config!!.welfare)
     }

@@ -27,7 +27,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +49,7 @@ class ReadActivityTest {
     private fun open(chapterId: String): ReadActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("comic_id", "1").putExtra("chapter_id", chapterId).putExtra("enter_from", "test")
-        return Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        return local.open(ReadActivity::class.java, intent)
     }
 
     private fun signIn(autoBuy: Int) = runBlocking {

@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
@@ -34,7 +33,7 @@ class TaskCenterActivityTest {
 
     @Test
     fun checkingInMarksTodayAndASecondCheckInIsRefused() {
-        val activity = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get()
+        val activity = local.open(TaskCenterActivity::class.java)
         val checkIn = { activity.findViewById<TextView>(R.id.tv_task_sign_gold) }
         waitFor { checkIn() != null }
 
@@ -54,7 +53,7 @@ class TaskCenterActivityTest {
         // binding an email finishes the newcomer task "Bind your email"
         runBlocking { RetrofitClient.apiService.bindEmail("reader@example.com").apiData() }
         val scoreBefore = runBlocking { RetrofitClient.apiService.refreshUser().apiData() }.score
-        val activity = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get()
+        val activity = local.open(TaskCenterActivity::class.java)
         val collect = { buttonWith(activity.window.decorView, activity.getString(R.string.app_comic_task_collect)) }
         waitFor { collect() != null }
 

@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.LocalServer
@@ -38,7 +37,7 @@ class LoginTest {
     @Before
     fun openMineAsGuest() {
         AppData.user = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
         waitFor("the guest") { AppData.user?.isTourist == 1 }

@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +47,7 @@ class VipPageTest {
 
     private fun openVipPage(): Pair<VipActivity, ActivityVipBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("from", "minePage")
-        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
+        val activity = local.open(VipActivity::class.java, intent)
         val binding = activity.viewBinding as ActivityVipBinding
         waitFor("the packages and comments") {
             binding.rvVipPackage.models?.isNotEmpty() == true && binding.rvUserComment.models?.isNotEmpty() == true &&
@@ -78,7 +77,7 @@ class VipPageTest {
 
     @Test
     fun mineAndTheGoldPageOpenTheVipPage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
         main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.drawerBgVip.root.performClick()
@@ -86,7 +85,7 @@ class VipPageTest {
         assertEquals(VipActivity::class.java.name, fromMine.component!!.className)
         assertEquals("minePage", fromMine.getStringExtra("from"))
 
-        val gold = Robolectric.buildActivity(GoldActivity::class.java).setup().get()
+        val gold = local.open(GoldActivity::class.java)
         gold.binding.ivGoldGoVip.performClick()
         val next = shadowOf(gold).nextStartedActivity
         assertEquals(VipActivity::class.java.name, next.component!!.className)

@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shelf.ShelfFragment
@@ -42,7 +41,7 @@ class ShelfTabTest {
     }
 
     private fun openShelf(): Pair<MainActivity, ShelfFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_shelf_ic
         settle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
@@ -67,7 +66,7 @@ class ShelfTabTest {
         waitFor("the recommendations") { (recommended.models?.size ?: 0) >= 2 }
         for (position in 0..1) {
             recommended.row(position).performClick()
-            val reader = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val reader = local.open(ReadActivity::class.java, shadowOf(main).nextStartedActivity)
             waitFor("the chapter's pages") { !reader.binding.readView.models.isNullOrEmpty() && reader.comic != null }
             reader.onReadPositionChanged(0)
             waitFor("the history row") { read.models.orEmpty().size == position + 1 }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.LocalServer
@@ -37,7 +36,7 @@ class WaitFreeAndVideoTabTest {
     fun listsComicsOpensChaptersAndUnlocksOneWithGold() {
         AppData.config = Config(welfare = 1, waitingAreaFree = 1)
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_wait_free_ic
         settle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<WaitFreeFragment>().single()
@@ -54,7 +53,7 @@ class WaitFreeAndVideoTabTest {
         assertEquals(WaitFreeComicDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("2", opened.getStringExtra("comicId"))
 
-        val detail = Robolectric.buildActivity(WaitFreeComicDetailActivity::class.java, opened).setup().get()
+        val detail = local.open(WaitFreeComicDetailActivity::class.java, opened)
         fun chapters() = detail.binding.rvChapter.models.orEmpty().map { it as WaitFreeDetailChapter }
         waitFor("the chapters") { chapters().isNotEmpty() }
         assertEquals(5, chapters().size)
@@ -73,7 +72,7 @@ class WaitFreeAndVideoTabTest {
     @Test
     fun videoTabShowsTheWelfareVideos() {
         AppData.config = Config(welfare = 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_video_ic
         settle()
         val list = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single().binding.rvVideo
