@@ -137,6 +137,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
             )
         )
         settingButtonList.add(SettingButton(ResourceUtils.getString(R.string.app_comic_managing_sub)))
+        settingButtonList.add(SettingButton(ResourceUtils.getString(R.string.app_comic_switch_language)))
         settingButtonList.add(SettingButton(ResourceUtils.getString(R.string.app_comic_about_us), isLast = true))
 
         // 目前没有按语言区分的设置项

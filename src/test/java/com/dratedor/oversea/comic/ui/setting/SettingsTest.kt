@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +55,7 @@ class SettingsTest {
     private inline fun <reified T : Activity> Activity.next(): T {
         val intent = shadowOf(this).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return local.open(T::class.java, intent)
     }
 
     // Taps the list's row whose model shows this text; rowId is the row's clickable root
@@ -69,7 +68,7 @@ class SettingsTest {
     }
 
     private inline fun <reified T : Activity> openFromMine(title: Int): T {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -136,7 +135,9 @@ class SettingsTest {
     @Test
     fun confirmingALanguageAppliesTheCheckedOne() {
         AppData.language = "en"
-        val screen = Robolectric.buildActivity(SwitchLanguageActivity::class.java).setup().get()
+        val settings = openFromMine<SettingActivity>(R.string.app_comic_setting)
+        tap(settings.binding.rvSetting, settings.getString(R.string.app_comic_switch_language), R.id.item_setting_button_root)
+        val screen = settings.next<SwitchLanguageActivity>()
         tap(screen.binding.rvSwitchLanguage, "Bahasa Indonesia", R.id.item_switch_language_root)
         screen.binding.tvConfirm.performClick()
         assertEquals("in", AppData.language)
