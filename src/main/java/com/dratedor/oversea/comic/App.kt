@@ -10,6 +10,7 @@ import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.database.DBManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import core.TorleLiaSdk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -35,7 +36,9 @@ class App : Application(), GeneratedComponentManager<Any> {
         AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
-        // The load-more footer of every SmartRefreshLayout; without one a load-more never ends
+        // The header and load-more footer of every SmartRefreshLayout; without them a refresh or a
+        // load-more never ends
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The analytics SDK; the tree holds only a placeholder app key (EventReporter's)
         TorleLiaSdk.init(this, "YOUR_APP_KEY") { code -> TabTitleStrategy.logSolarInit(code) }

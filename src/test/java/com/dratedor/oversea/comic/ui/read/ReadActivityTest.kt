@@ -85,7 +85,8 @@ class ReadActivityTest {
     @Test
     fun catalogJumpsToChapter() {
         val activity = open("101")
-        waitFor { activity.catalogDialog!!.chapters.size == 6 }
+        // the first chapter's pages are in before the jump, so they can't arrive after it
+        waitFor { activity.catalogDialog!!.chapters.size == 6 && pages(activity).isNotEmpty() }
         activity.binding.includeReadController.tvChapterTopic.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.catalogDialog!!.popupImplView.findViewById<RecyclerView>(com.overseapo.rubmanga.R.id.rv_catalog)
