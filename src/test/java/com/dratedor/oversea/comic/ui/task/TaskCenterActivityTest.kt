@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.AppData
+import com.drake.brv.utils.models
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.CheckInList
-import com.drake.brv.utils.models
+import com.dratedor.oversea.comic.model.Config
+import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,8 +18,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
+import testing.findText
+import testing.settle
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +38,15 @@ class TaskCenterActivityTest {
 
     @Test
     fun checkingInMarksTodayAndASecondCheckInIsRefused() {
-        val activity = local.open(TaskCenterActivity::class.java)
+        // from Mine's task row, which the config's switch shows
+        AppData.config = Config(taskCenterSwitch = 1)
+        val main = local.open(MainActivity::class.java)
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        var row: View = findText(main.window.decorView, main.getString(R.string.app_comic_task))!!
+        while (row.id != R.id.item_mine_button_root) row = row.parent as View
+        row.performClick()
+        val activity = local.open(TaskCenterActivity::class.java, shadowOf(main).nextStartedActivity)
         val checkIn = { activity.findViewById<TextView>(R.id.tv_task_sign_gold) }
         waitFor { checkIn() != null }
 
