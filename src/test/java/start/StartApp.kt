@@ -55,6 +55,8 @@ class StartApp {
                 intent = shadowOf(activity).nextStartedActivity ?: return@repeat
             }
             val shown = activity!!
+            // the screen's requests answer before it is read
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?: shown.window.decorView
             println("Screen: ${shown.javaClass.name}")
