@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdk.SdkHolder
 import server.ComicServer
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,8 +94,9 @@ class EventDbManagerRulesTest {
         server = ComicServer.start(0)
         System.setProperty(UrlConfig.PROPERTY, server.baseUrl())
         core.EventDispatcher.instance.sendReportEvents()
-        waitFor("install sent") { PrefsStore.getBoolean("install_send", false) }
-        assertEquals(202, PrefsStore.prefs.getInt("install_state", 0))
+        // the upload's thread sets the flag, then the state
+        waitFor("install sent") { PrefsStore.prefs.getInt("install_state", 0) == 202 }
+        assertTrue(PrefsStore.getBoolean("install_send", false))
     }
 
     private fun insert(name: String, state: Int, importance: Int, ts: Long) = db.insertTrackEvent(EventInfo().also {
@@ -113,14 +114,6 @@ class EventDbManagerRulesTest {
         rawQuery("select count(*), min(ts) from se_track_event where trackEventName = 'old'", null).use {
             it.moveToFirst()
             it.getInt(0) to it.getLong(1)
-        }
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) fail("timed out: $what")
-            Thread.sleep(50)
         }
     }
 }
