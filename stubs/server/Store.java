@@ -4,8 +4,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.Clock;
 import java.time.DayOfWeek;
-import java.time.Instant;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -86,6 +87,8 @@ public final class Store {
     private final Map<String, String> purchaseTokens = new HashMap<>();
     private final Map<String, String> inviteBindings = new HashMap<>();
     private int nextUserId = 10001, nextOrder = 1;
+    /** The server's time: dates, days and expiries are read from it, so a test can move it on. */
+    private Clock clock = Clock.systemDefaultZone();
 
     /** What the app sent to be kept: feedback, account deletions with their reason, analytics reports. */
     public final List<JsonObject> feedback = new ArrayList<>();
@@ -118,6 +121,11 @@ public final class Store {
         for (JsonObject t : Json.objects(seed.getAsJsonObject("tasks").get("list"))) tasks.put(Json.num(t, "id", 0), t);
     }
 
+    /** Moves the server's clock on by whole days (a later day for daily tasks and next-day gold). */
+    public void advanceDays(int days) {
+        clock = Clock.offset(clock, Duration.ofDays(days));
+    }
+
     // ---- users -------------------------------------------------------------------------------
 
     private User userOrNull(ComicServer.Req r) {
@@ -139,7 +147,7 @@ public final class Store {
             u.username = (tourist ? "Guest " : "Reader ") + u.id;
             u.loginKey = loginKey;
             u.isTourist = tourist ? 1 : 0;
-            u.created = LocalDate.now();
+            u.created = LocalDate.now(clock);
             u.score = Json.num(srv, "newUserGold", 0);
             u.watchAdUnlockChapterCount = Json.num(srv, "adUnlocks", 0);
             u.cover_img = "img/avatar/user" + u.id + ".png?w=96&h=96";
@@ -157,9 +165,9 @@ public final class Store {
 
     /** Brings the fields the app reads up to date (VIP state, check-in of today, rewards to collect). */
     private User view(User u) {
-        boolean vip = u.vipEnd != null && u.vipEnd.isAfter(LocalDateTime.now());
+        boolean vip = u.vipEnd != null && u.vipEnd.isAfter(LocalDateTime.now(clock));
         u.isvip = vip ? 1 : 0;
-        u.todaySign = LocalDate.now().equals(u.lastSign) ? 1 : 0;
+        u.todaySign = LocalDate.now(clock).equals(u.lastSign) ? 1 : 0;
         u.sign = String.valueOf(u.todaySign);
         u.waitingAreaFree = Json.num(seed.getAsJsonObject("config"), "waitingAreaFree", 0);
         int reward = 0;
@@ -424,7 +432,7 @@ public final class Store {
     Object follow(ComicServer.Req r) {
         String id = r.required("work_id");
         comic(id);
-        user(r).follows.putIfAbsent(id, LocalDateTime.now());
+        user(r).follows.putIfAbsent(id, LocalDateTime.now(clock));
         return Json.obj("isFollow", 1);
     }
 
@@ -511,7 +519,7 @@ public final class Store {
     }
 
     Object updateTabs(ComicServer.Req r) {
-        int today = LocalDate.now().getDayOfWeek().getValue();
+        int today = LocalDate.now(clock).getDayOfWeek().getValue();
         List<JsonObject> list = new ArrayList<>();
         for (DayOfWeek d : DayOfWeek.values()) {
             list.add(Json.obj("weekNum", d.getValue(), "label", d.getDisplayName(TextStyle.SHORT, Locale.ENGLISH),
@@ -521,7 +529,7 @@ public final class Store {
     }
 
     Object updateList(ComicServer.Req r) {
-        String week = String.valueOf(r.integer("week", LocalDate.now().getDayOfWeek().getValue()));
+        String week = String.valueOf(r.integer("week", LocalDate.now(clock).getDayOfWeek().getValue()));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : comics.values()) {
             if (!Json.strings(c.get("updateWeek")).contains(week)) continue;
@@ -559,7 +567,7 @@ public final class Store {
                 "chapter_status", 1, "del_time", "", "chapter_id", id, "work_id", comicId,
                 "thumb", "img/chapter/" + id + ".png?w=160&h=90", "sum", Json.num(comic(comicId), "pages", 4),
                 "create_date", added, "is_read", u != null && u.read.contains(id) ? 1 : 0,
-                "is_new", added > Instant.now().getEpochSecond() - 7 * 86400L ? 1 : 0);
+                "is_new", added > clock.instant().getEpochSecond() - 7 * 86400L ? 1 : 0);
     }
 
     Object chapterList(ComicServer.Req r) {
@@ -684,7 +692,7 @@ public final class Store {
 
     Object ad(ComicServer.Req r) {
         int id = r.integer("id", 0);
-        long now = Instant.now().getEpochSecond();
+        long now = clock.instant().getEpochSecond();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : Json.objects(seed.get("popups"))) {
             long start = a.get("startTime").getAsLong(), end = a.get("endTime").getAsLong();
@@ -695,13 +703,13 @@ public final class Store {
 
     // ---- tasks and check-in ---------------------------------------------------------------------
 
-    private static String taskKey(JsonObject t) {
+    private String taskKey(JsonObject t) {
         String id = Json.str(t, "id", "");
-        return "normal".equals(Json.str(t, "group", "")) ? id + "@" + LocalDate.now() : id;
+        return "normal".equals(Json.str(t, "group", "")) ? id + "@" + LocalDate.now(clock) : id;
     }
 
     /** 0 to do, 1 done and its reward not collected, 2 collected. */
-    private static int taskStatus(User u, JsonObject t) {
+    private int taskStatus(User u, JsonObject t) {
         String key = taskKey(t);
         if (u.taskClaimed.contains(key)) return 2;
         return u.taskCounts.getOrDefault(key, 0) >= Json.num(t, "maxCount", 1) ? 1 : 0;
@@ -729,7 +737,7 @@ public final class Store {
                 item.addProperty("completedCount", u.taskCounts.getOrDefault(taskKey(t), 0));
                 item.addProperty("status", taskStatus(u, t));
                 item.addProperty("taskTimes", Json.num(t, "maxCount", 1));
-                item.addProperty("date", LocalDate.now().toString());
+                item.addProperty("date", LocalDate.now(clock).toString());
                 item.addProperty("type", "normal".equals(group) ? "1" : "2");
                 items.add(item);
             }
@@ -769,8 +777,8 @@ public final class Store {
     }
 
     /** Days signed in a row as shown today: the streak goes on from yesterday, and starts over after 7 days. */
-    private static int streak(User u) {
-        LocalDate today = LocalDate.now();
+    private int streak(User u) {
+        LocalDate today = LocalDate.now(clock);
         if (u == null || u.lastSign == null) return 0;
         if (u.lastSign.equals(today)) return u.coiledDays;
         return u.lastSign.equals(today.minusDays(1)) && u.coiledDays < 7 ? u.coiledDays : 0;
@@ -786,15 +794,15 @@ public final class Store {
                     "icon", "img/icon/sign" + (i + 1) + ".png?w=48&h=48", "gold", Integer.parseInt(rewards.get(i)),
                     "isSign", i < days ? 1 : 0));
         }
-        return Json.obj("coiledDays", days, "todayStatus", u != null && LocalDate.now().equals(u.lastSign) ? 1 : 0, "list", list);
+        return Json.obj("coiledDays", days, "todayStatus", u != null && LocalDate.now(clock).equals(u.lastSign) ? 1 : 0, "list", list);
     }
 
     Object checkIn(ComicServer.Req r) {
         User u = user(r);
-        if (LocalDate.now().equals(u.lastSign)) throw new ApiError(ALREADY_CHECKED_IN, "already checked in today");
+        if (LocalDate.now(clock).equals(u.lastSign)) throw new ApiError(ALREADY_CHECKED_IN, "already checked in today");
         List<String> rewards = Json.strings(srv.get("signRewards"));
         u.coiledDays = streak(u) % rewards.size() + 1;
-        u.lastSign = LocalDate.now();
+        u.lastSign = LocalDate.now(clock);
         int gold = Integer.parseInt(rewards.get(u.coiledDays - 1));
         u.score += gold;
         return Json.obj("gold", gold, "status", 1, "title", "Day " + u.coiledDays, "coiledDays", u.coiledDays, "isDouble", 0);
@@ -804,7 +812,7 @@ public final class Store {
     Object nextDayGold(ComicServer.Req r) {
         User u = user(r);
         int gold = 0;
-        if (!u.nextDayGoldClaimed && u.created.isBefore(LocalDate.now())) {
+        if (!u.nextDayGoldClaimed && u.created.isBefore(LocalDate.now(clock))) {
             gold = Json.num(srv, "nextDayGold", 0);
             u.score += gold;
             u.nextDayGoldClaimed = true;
@@ -816,7 +824,7 @@ public final class Store {
 
     private JsonObject couponView(User u, JsonObject c, boolean received) {
         Long expiry = u.couponExpiry.get(Json.num(c, "id", 0));
-        long remain = expiry == null ? 0 : Math.max(0, (expiry - System.currentTimeMillis()) / 1000);
+        long remain = expiry == null ? 0 : Math.max(0, (expiry - clock.millis()) / 1000);
         JsonObject o = Json.copy(c, "validSeconds");
         o.addProperty("received", received ? 1 : 0);
         o.addProperty("remainTime", remain);
@@ -829,7 +837,7 @@ public final class Store {
             if (!Json.str(c, "type", "").equals(type)) continue;
             int id = Json.num(c, "id", 0);
             boolean fresh = !u.couponExpiry.containsKey(id);
-            if (fresh) u.couponExpiry.put(id, System.currentTimeMillis() + Json.num(c, "validSeconds", 86400) * 1000L);
+            if (fresh) u.couponExpiry.put(id, clock.millis() + Json.num(c, "validSeconds", 86400) * 1000L);
             return couponView(u, c, fresh);
         }
         throw new ApiError(404, "no coupon of type " + type);
@@ -913,7 +921,7 @@ public final class Store {
 
     private Order newOrder(User u, JsonObject product, String payType) {
         Order o = new Order();
-        o.orderSn = "CS" + LocalDate.now().toString().replace("-", "") + String.format("%05d", nextOrder++);
+        o.orderSn = "CS" + LocalDate.now(clock).toString().replace("-", "") + String.format("%05d", nextOrder++);
         o.userId = u.id;
         o.product = product;
         o.payType = payType;
@@ -981,18 +989,18 @@ public final class Store {
             u.score += Json.num(p, "gold", 0) + Json.num(p, "send_coin", 0);
             return;
         }
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(clock);
         if (u.vipEnd == null || u.vipEnd.isBefore(now)) {
             u.vipEnd = now;
             u.vipstime = now.format(TIME);
         }
-        if (u.jointMember.isEmpty()) u.jointMember = LocalDate.now().toString();
+        if (u.jointMember.isEmpty()) u.jointMember = LocalDate.now(clock).toString();
         u.vipEnd = u.vipEnd.plusDays(Json.num(p, "days", 0));
         u.vipetime = u.vipEnd.format(TIME);
         u.renewal = Json.num(p, "isRenewal", 0);
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
+    private String now() {
+        return LocalDateTime.now(clock).format(TIME);
     }
 }
