@@ -145,6 +145,7 @@ public final class Store {
             u = new User();
             u.id = String.valueOf(nextUserId++);
             u.username = (tourist ? "Guest " : "Reader ") + u.id;
+            u.idnumber = String.format("%08d", Integer.parseInt(u.id));
             u.loginKey = loginKey;
             u.isTourist = tourist ? 1 : 0;
             u.created = LocalDate.now(clock);

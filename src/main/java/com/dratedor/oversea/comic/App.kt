@@ -3,6 +3,7 @@ package com.dratedor.oversea.comic
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import app.component.SingletonComponentImpl
 import app.settings.ActivityStack
@@ -32,6 +33,8 @@ class App : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         // The server address is the comic.baseUrl setting (RetrofitClient reads it)
         RetrofitClient.init()
+        // The deviceid header of every request, and the history key of a reader not signed in
+        AppData.deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         // The language the user chose last (SwitchLanguageActivity saves it)
         AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
         DBManager.init(this)

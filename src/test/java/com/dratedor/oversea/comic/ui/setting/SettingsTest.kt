@@ -83,6 +83,8 @@ class SettingsTest {
     fun settingsOpenFromMineAndLogoutTurnsTheHeaderToGuest() {
         val settings = openFromMine<SettingActivity>(R.string.app_comic_setting)
         assertEquals(AppData.user!!.userName, settings.binding.tvSettingUserName.text.toString())
+        assertTrue(AppData.user!!.idNumber.isNotBlank())
+        assertEquals(AppData.user!!.idNumber, settings.binding.tvIdNumber.text.toString())
         assertTrue(settings.binding.tvSettingLogout.isShown)
 
         settings.binding.tvSettingLogout.performClick()

@@ -32,7 +32,6 @@ class TaskCenterActivityTest {
 
     @Before
     fun start() {
-        AppData.deviceId = "test-device"
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
     }
 
