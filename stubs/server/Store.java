@@ -61,6 +61,8 @@ public final class Store {
         transient final Map<String, LocalDateTime> follows = new LinkedHashMap<>();
         transient final Set<String> bought = new HashSet<>();
         transient final Set<String> read = new HashSet<>();
+        /** Chapters read, as id@date: each counts once a day toward the daily reading task. */
+        transient final Set<String> readOn = new HashSet<>();
         transient final Map<String, String> lastRead = new HashMap<>();
         transient final Map<String, Integer> taskCounts = new HashMap<>();
         transient final Set<String> taskClaimed = new HashSet<>();
@@ -599,6 +601,7 @@ public final class Store {
             if (u != null) {
                 u.read.add(id);
                 u.lastRead.put(comicId, id);
+                if (u.readOn.add(id + "@" + LocalDate.now(clock))) advance(u, 1);
             }
         }
         return Json.obj("workTitle", Json.str(c, "title", ""), "workThumb", vThumb(c), "chapterId", id,
@@ -677,6 +680,7 @@ public final class Store {
             if (u.watchAdUnlockChapterCount <= 0) throw new ApiError(NO_AD_UNLOCKS, "no ad unlocks left");
             u.watchAdUnlockChapterCount--;
             u.bought.add(Json.str(ch, "id", ""));
+            advance(u, 3);
         }
         return Json.obj("surplusNum", u.watchAdUnlockChapterCount);
     }
@@ -726,6 +730,13 @@ public final class Store {
         u.taskCounts.merge(taskKey(t), 1, (a, b) -> Math.min(a + b, Json.num(t, "maxCount", 1)));
     }
 
+    /** Advances the user's tasks of a taskType: 1 reading a chapter, 2 binding an email, 3 a reward video. */
+    private void advance(User u, int taskType) {
+        for (JsonObject t : tasks.values()) {
+            if (Json.num(t, "taskType", 0) == taskType) advance(u, t);
+        }
+    }
+
     Object taskList(ComicServer.Req r) {
         User u = user(r);
         JsonObject groups = seed.getAsJsonObject("tasks").getAsJsonObject("groups");
@@ -771,9 +782,7 @@ public final class Store {
         String email = r.required("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "not an email address: " + email);
         u.email = email;
-        for (JsonObject t : tasks.values()) {
-            if (Json.num(t, "taskType", 0) == 2) advance(u, t);
-        }
+        advance(u, 2);
         return Json.obj("email", email);
     }
 
