@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -70,9 +72,11 @@ public final class Store {
     }
 
     static final class Order {
-        String orderSn, userId, payType, purchaseToken;
+        String orderSn, userId, payType, purchaseToken, money;
         JsonObject product;
         boolean paid;
+        /** The coupon the money was reduced by, used up once the order is paid; null for none. */
+        Integer coupon;
     }
 
     private final JsonObject seed, srv;
@@ -835,7 +839,7 @@ public final class Store {
     private JsonObject couponView(User u, JsonObject c, boolean received) {
         Long expiry = u.couponExpiry.get(Json.num(c, "id", 0));
         long remain = expiry == null ? 0 : Math.max(0, (expiry - clock.millis()) / 1000);
-        JsonObject o = Json.copy(c, "validSeconds");
+        JsonObject o = Json.copy(c, "validSeconds", "kind");
         o.addProperty("received", received ? 1 : 0);
         o.addProperty("remainTime", remain);
         return o;
@@ -929,12 +933,24 @@ public final class Store {
         return Json.obj("isRenewal", u.isvip == 1 ? u.renewal : 0, "icon", Json.str(srv, "subscribeIcon", ""));
     }
 
+    /** A new unpaid order; its money is the product's price less the percent (amount) of the user's first unexpired coupon of its kind. */
     private Order newOrder(User u, JsonObject product, String payType) {
         Order o = new Order();
         o.orderSn = "CS" + LocalDate.now(clock).toString().replace("-", "") + String.format("%05d", nextOrder++);
         o.userId = u.id;
         o.product = product;
         o.payType = payType;
+        BigDecimal price = new BigDecimal(Json.str(product, "price", "0"));
+        o.money = price.toPlainString();
+        for (JsonObject c : coupons.values()) {
+            Long expiry = u.couponExpiry.get(Json.num(c, "id", 0));
+            if (o.coupon == null && expiry != null && expiry > clock.millis()
+                    && Json.str(c, "kind", "").equals(Json.str(product, "kind", ""))) {
+                o.coupon = Json.num(c, "id", 0);
+                o.money = price.multiply(BigDecimal.valueOf(100 - Json.num(c, "amount", 0)))
+                        .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).toPlainString();
+            }
+        }
         orders.put(o.orderSn, o);
         return o;
     }
@@ -945,7 +961,7 @@ public final class Store {
         JsonObject p = products.get(r.required("id"));
         if (p == null) throw new ApiError(404, "no product " + r.param("id"));
         Order o = newOrder(u, p, r.required("payType"));
-        return Json.obj("productId", Json.str(p, "sku", ""), "money", Json.str(p, "price", ""), "orderSn", o.orderSn,
+        return Json.obj("productId", Json.str(p, "sku", ""), "money", o.money, "orderSn", o.orderSn,
                 "currency", Json.str(srv, "currency", "RUB"), "isRenewal", Json.num(p, "isRenewal", 0));
     }
 
@@ -956,7 +972,7 @@ public final class Store {
         return Json.obj("productType", gold ? 1 : 2,
                 "numberOfGoldCoins", gold ? String.valueOf(Json.num(p, "gold", 0) + Json.num(p, "send_coin", 0)) : "",
                 "vipExpirationTime", gold || u == null ? "" : view(u).vipetime,
-                "price", Json.str(p, "price", "0.0"), "currency", Json.str(srv, "currency", "RUB"));
+                "price", o.money, "currency", Json.str(srv, "currency", "RUB"));
     }
 
     Object payResult(ComicServer.Req r) {
@@ -989,6 +1005,7 @@ public final class Store {
         if (!Json.str(o.product, "sku", "").equals(r.param("productId"))) throw new ApiError(400, "product does not match the order");
         o.paid = true;
         o.purchaseToken = purchaseToken;
+        if (o.coupon != null) u.couponExpiry.put(o.coupon, clock.millis()); // used: no time left
         purchaseTokens.put(purchaseToken, o.orderSn);
         credit(u, o.product);
         return payResultOf(o);

@@ -9,6 +9,7 @@ import be.AppData
 import com.android.billingclient.api.BillingTestHooks
 import com.drake.brv.utils.models
 import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.Config
 import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.ui.home.MainActivity
@@ -39,6 +40,7 @@ class VipPageTest {
     fun signIn() = runBlocking {
         BillingTestHooks.setPaid(false)
         AppData.deviceId = "vip-test-" + System.nanoTime()
+        AppData.config = Config() // no coupons unless a test turns them on
         AppData.user = RetrofitClient.apiService.guestLogin().apiData()
     }
 
@@ -100,22 +102,29 @@ class VipPageTest {
 
         waitFor("the order") { activity.payViewModel.orderData.value != null }
         assertEquals("vip_month", activity.payViewModel.orderData.value!!.sku)
+        assertEquals("5.99", activity.payViewModel.orderData.value!!.price)
         waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.app_comic_payment_verification_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(0, AppData.user!!.isVip)
     }
 
     @Test
-    fun paidPackageMakesTheUserVip() {
+    fun theWelcomeCouponTakesItsShareOffAPaidVipPackageAndIsUsedUp() {
+        AppData.config = Config(coupon = 1)
         BillingTestHooks.setPaid(true)
         val (activity, binding) = openVipPage()
+        waitFor("the coupon's countdown") { binding.tvVipCouponCountdown.isShown }
 
-        buy(binding, 0)
+        buy(binding, 1)
+
+        waitFor("the order") { activity.payViewModel.orderData.value != null }
+        assertEquals("4.79", activity.payViewModel.orderData.value!!.price) // 5.99 less 20%
 
         waitFor("the pay result") {
             val decor = activity.window.decorView as ViewGroup
             (0 until decor.childCount).any { (decor.getChildAt(it) as? PayResultDialog)?.isShow == true }
         }
         waitFor("the VIP user") { AppData.user!!.isVip == 1 }
+        assertEquals(0L, runBlocking { RetrofitClient.apiService.queryCoupon().apiData() }.remainTime)
     }
 }
