@@ -2,6 +2,8 @@ package com.dratedor.oversea.comic
 
 import android.app.Activity
 import android.app.Application
+import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.component.SingletonComponentImpl
@@ -17,6 +19,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import prefs.PreferenceStore
 import startup.init.TabTitleStrategy
+import java.util.Locale
 
 /**
  * The manifest's Application: starts the network client, the database, the screen tracking and
@@ -34,6 +37,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         RetrofitClient.init()
         // The language the user chose last (SwitchLanguageActivity saves it)
         AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
+        applyLanguage(resources)
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         // The header and load-more footer of every SmartRefreshLayout; without them a refresh or a
@@ -49,6 +53,9 @@ class App : Application(), GeneratedComponentManager<Any> {
      */
     private object ActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // Before the screen inflates its views; the app's strings follow a language just chosen
+            applyLanguage(activity.application.resources)
+            applyLanguage(activity.resources)
             if (activity is AppCompatActivity) {
                 ActivityStack.activities.add(activity)
             }
@@ -68,4 +75,11 @@ class App : Application(), GeneratedComponentManager<Any> {
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }
+}
+
+/** Puts the language the user chose (AppData.language: "en", "in", "zh-CN") into these resources. */
+private fun applyLanguage(resources: Resources) {
+    val configuration = Configuration(resources.configuration)
+    configuration.setLocale(Locale.forLanguageTag(AppData.language))
+    resources.updateConfiguration(configuration, resources.displayMetrics)
 }

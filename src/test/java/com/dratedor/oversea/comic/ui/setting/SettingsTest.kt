@@ -14,6 +14,7 @@ import com.dratedor.oversea.comic.model.adapter.SettingButton
 import com.dratedor.oversea.comic.model.adapter.SwitchLanguage
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.ui.launcher.LauncherActivity
 import com.dratedor.oversea.comic.ui.setting.account.AccountSecurityActivity
 import com.dratedor.oversea.comic.ui.setting.account.delete.AccountDeleteActivity
 import com.dratedor.oversea.comic.ui.setting.language.SwitchLanguageActivity
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
 import testing.LocalServer
 import testing.find
+import testing.findText
 import testing.settle
 import testing.waitFor
 import java.io.File
@@ -132,18 +135,45 @@ class SettingsTest {
         assertEquals("too many ads", local.server.store().deletedAccounts.single().get("reason").asString)
     }
 
-    @Test
-    fun confirmingALanguageAppliesTheCheckedOne() {
+    @After
+    fun english() {
         AppData.language = "en"
+    }
+
+    @Test
+    fun theConfirmedLanguageShowsAfterTheRestartAndAtTheNextStart() {
+        AppData.language = "en"
+        PreferenceStore.save(true, "s_app_is_agree_privacy")
         val settings = openFromMine<SettingActivity>(R.string.app_comic_setting)
-        tap(settings.binding.rvSetting, settings.getString(R.string.app_comic_switch_language), R.id.item_setting_button_root)
+        tap(settings.binding.rvSetting, "Language", R.id.item_setting_button_root)
         val screen = settings.next<SwitchLanguageActivity>()
         tap(screen.binding.rvSwitchLanguage, "Bahasa Indonesia", R.id.item_switch_language_root)
         screen.binding.tvConfirm.performClick()
-        assertEquals("in", AppData.language)
         assertEquals("in", PreferenceStore.get("", "s_app_language"))
-        assertEquals(screen.packageManager.getLaunchIntentForPackage(screen.packageName)!!.component,
-            shadowOf(screen).nextStartedActivity.component)
+        assertTrue(settings.isFinishing && screen.isFinishing)
+        val launcher = screen.next<LauncherActivity>()
+        waitFor("the main screen") { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertIndonesian(launcher.next())
+
+        // The next start of the app: a new process reads the saved language
+        AppData.language = "en"
+        RuntimeEnvironment.getApplication().onCreate()
+        assertIndonesian(local.open(MainActivity::class.java))
+    }
+
+    // The main screen's tabs, the Mine tab and Settings show Indonesian
+    private fun assertIndonesian(main: MainActivity) {
+        val nav = main.binding.bottomNav.menu
+        assertEquals(listOf("Populer", "Rak", "Tunggu Gratis", "Video", "Saya"), (0 until nav.size()).map { nav.getItem(it).title.toString() })
+        waitFor("the Hot tab's tabs") { findText(main.window.decorView, "Terpopuler") != null && findText(main.window.decorView, "Pembaruan") != null }
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        assertEquals("Koin saya", (MineFragment.requireBinding(mine).drawerRvButtonGroup.models!!.first() as MineButton).title)
+        tap(MineFragment.requireBinding(mine).drawerRvButtonGroup, "Pengaturan", R.id.item_mine_button_root)
+        val settings = main.next<SettingActivity>()
+        assertEquals(listOf("Akun dan tautan", "Hapus cache", "Kelola langganan", "Bahasa", "Tentang kami"),
+            settings.binding.rvSetting.models!!.map { (it as SettingButton).title })
     }
 
     // The payment feedback form, from the gold page's cashier desk
