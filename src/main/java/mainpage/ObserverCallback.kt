@@ -7,10 +7,13 @@ import be.AppData
 import com.dratedor.oversea.comic.ui.home.MainActivity
 import com.dratedor.oversea.comic.view.dialog.ExitRetentionDialog
 import com.dratedor.oversea.comic.view.dialog.InvitationCodeTipDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldGetDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldTipDialog
 import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.launch
+import me.nextDayGoldDialogFlagTask
 import util.AppUtils
 
 /**
@@ -19,7 +22,8 @@ import util.AppUtils
  * without an answer the screen closes.
  * 1 / 2, Google sign-in: the account's id token signs in; a failure is shown.
  * 3, tokenState: with a signed-in user, the subscription state, the task list (task centre on) and
- * the channel's recommended comics (an install from a channel) are loaded.
+ * the channel's recommended comics (an install from a channel) are loaded; the next-day gold the
+ * server gives is shown and the user loaded again, or else, once, the tip that it comes tomorrow.
  * 4, AppData.isReading: once reading stops, the user (gold, VIP) is loaded again.
  * 5, payResult: a purchase the start handed to the server loads the user again.
  * 6, waitingAreaState: a user without the wait-free area loses its tab.
@@ -50,6 +54,16 @@ class ObserverCallback(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                     val releaseVersion = activity.mainViewModel.releaseVersion()
                     if (releaseVersion != null && releaseVersion.list.isNotEmpty()) {
                         ReleaseVerConDialog(activity, releaseVersion).show()
+                    }
+                }
+                activity.lifecycleScope.launch {
+                    val gold = activity.mainViewModel.nextDayGold()?.gold ?: 0
+                    if (gold > 0) {
+                        NextDayGoldGetDialog(activity).apply { goldAmount = gold }.show()
+                        activity.userViewModel.loadUserInfo()
+                    } else if (!AppData.isShowNextDayGoldDialog) {
+                        NextDayGoldTipDialog(activity).show()
+                        nextDayGoldDialogFlagTask()
                     }
                 }
             }

@@ -34,6 +34,8 @@ class App : Application(), GeneratedComponentManager<Any> {
         RetrofitClient.init()
         // The language the user chose last (SwitchLanguageActivity saves it)
         AppData.language = PreferenceStore.get(AppData.language, "s_app_language") as String
+        // Whether the next-day gold tip was shown (nextDayGoldDialogFlagTask saves it)
+        AppData.isShowNextDayGoldDialog = PreferenceStore.get(false, "s_app_is_show_next_day_gold_dialog") as Boolean
         DBManager.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         // The header and load-more footer of every SmartRefreshLayout; without them a refresh or a

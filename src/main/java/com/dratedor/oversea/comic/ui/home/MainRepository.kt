@@ -3,6 +3,7 @@ package com.dratedor.oversea.comic.ui.home
 import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.ExitRetention
+import com.dratedor.oversea.comic.model.NextDayGold
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import com.dratedor.oversea.comic.model.User
 import com.google.gson.Gson
@@ -10,8 +11,8 @@ import prefs.PreferenceStore
 
 /**
  * The main screen's requests: the saved values it starts from, the guest sign-in, the user's
- * wait-free flag, the channel's recommended comics and the comic offered on leaving. A refused or
- * failed call throws.
+ * wait-free flag, the channel's recommended comics, the comic offered on leaving and the next-day
+ * gold. A refused or failed call throws.
  */
 class MainRepository {
 
@@ -41,4 +42,7 @@ class MainRepository {
 
     // The comic to offer on leaving, picked from those read (manga/retain); ids joined with ","
     suspend fun exitRetention(ids: String): ExitRetention = RetrofitClient.apiService.exitRetention(ids).apiData()
+
+    // The gold the server gives for coming back (popup); 0 on the first day and once it was given
+    suspend fun nextDayGold(): NextDayGold = RetrofitClient.apiService.nextDayGold().apiData()
 }

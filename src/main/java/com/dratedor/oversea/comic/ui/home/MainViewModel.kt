@@ -7,6 +7,7 @@ import app.invite.InviteSearchRepository
 import app.user.saveUserSession
 import be.AppData
 import com.dratedor.oversea.comic.model.ExitRetention
+import com.dratedor.oversea.comic.model.NextDayGold
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -69,6 +70,9 @@ class MainViewModel(val repository: MainRepository, val inviteRepository: Invite
 
     // Null when the request failed
     suspend fun exitRetention(ids: String): ExitRetention? = request { repository.exitRetention(ids) }
+
+    // Null when the request failed
+    suspend fun nextDayGold(): NextDayGold? = request { repository.nextDayGold() }
 
     private suspend fun <T> request(block: suspend () -> T): T? {
         return try {

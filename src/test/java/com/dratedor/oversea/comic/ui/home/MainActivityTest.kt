@@ -3,7 +3,9 @@ package com.dratedor.oversea.comic.ui.home
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -16,7 +18,10 @@ import com.dratedor.oversea.comic.model.Config
 import com.dratedor.oversea.comic.model.Version
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.ExitRetentionDialog
+import com.dratedor.oversea.comic.ui.launcher.LauncherActivity
 import com.dratedor.oversea.comic.view.dialog.InvitationCodeTipDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldGetDialog
+import com.dratedor.oversea.comic.view.dialog.NextDayGoldTipDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -30,9 +35,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.LocalServer
 import testing.find
 import testing.settle
+import testing.waitFor
 import shelf.ShelfFragment
 import video.VideoFragment
 
@@ -133,5 +140,55 @@ class MainActivityTest {
         assertFalse(dialog.popupInfo.isDismissOnBackPressed)
         dialog.popupImplView.findViewById<View>(R.id.tv_center_tip_confirm).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    /** Starts the app from its launcher (agreeing to the privacy prompt when asked) and opens the main screen it starts. */
+    private fun start(): MainActivity {
+        val launcher = local.open(LauncherActivity::class.java)
+        launcher.window.decorView.findViewById<View>(R.id.tv_center_tip_confirm)?.takeIf { it.isShown }?.performClick()
+        var next: Intent? = null
+        waitFor("the main screen") { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        return local.open(MainActivity::class.java, next)
+    }
+
+    /** The balance Mine's gold row shows. */
+    private fun mineGold(main: MainActivity): String? {
+        val rows = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.drawerRvButtonGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_title).text == main.getString(R.string.app_comic_my_gold) }
+            ?.findViewById<TextView>(R.id.tv_sub_title)?.text?.toString()
+    }
+
+    @Test
+    fun aNewUserSeesTheNextDayGoldTipOnceThenTheGoldOnTheNextDayOnce() {
+        var main = start()
+        waitFor("the tip") { find(main.window.decorView, NextDayGoldTipDialog::class.java) != null }
+        find(main.window.decorView, NextDayGoldTipDialog::class.java)!!.popupImplView.findViewById<View>(R.id.tv_gold_tip_confirm).performClick()
+        assertNull(find(main.window.decorView, NextDayGoldTipDialog::class.java))
+
+        main = start()
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        waitFor("the balance") { mineGold(main) != null }
+        val before = mineGold(main)!!.toInt()
+        assertNull(find(main.window.decorView, NextDayGoldTipDialog::class.java))
+        assertNull(find(main.window.decorView, NextDayGoldGetDialog::class.java))
+
+        local.server.store().advanceDays(1)
+        main = start()
+        main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
+        settle()
+        waitFor("the next-day gold") { find(main.window.decorView, NextDayGoldGetDialog::class.java) != null }
+        val got = find(main.window.decorView, NextDayGoldGetDialog::class.java)!!
+        val gold = got.binding.tvText.text.toString().removePrefix("+").toInt()
+        assertTrue(gold > 0)
+        waitFor("the balance with the gold") { mineGold(main) == (before + gold).toString() }
+        got.popupImplView.findViewById<View>(R.id.tv_gold_get_confirm).performClick()
+        assertNull(find(main.window.decorView, NextDayGoldGetDialog::class.java))
+
+        main = start()
+        settle()
+        assertNull(find(main.window.decorView, NextDayGoldTipDialog::class.java))
+        assertNull(find(main.window.decorView, NextDayGoldGetDialog::class.java))
     }
 }
