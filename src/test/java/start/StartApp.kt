@@ -43,7 +43,7 @@ class StartApp {
             val context = RuntimeEnvironment.getApplication()
             var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             var activity: Activity? = null
-            repeat(4) {
+            for (step in 1..4) {
                 val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 ShadowLooper.idleMainLooper()
@@ -52,7 +52,7 @@ class StartApp {
                     ?.takeIf { it.isShown }?.let { println("Agreed to the privacy agreement"); it.performClick() }
                 Thread.sleep(300)
                 ShadowLooper.idleMainLooper()
-                intent = shadowOf(activity).nextStartedActivity ?: return@repeat
+                intent = shadowOf(activity).nextStartedActivity ?: break
             }
             val shown = activity!!
             // the screen's requests answer before it is read
