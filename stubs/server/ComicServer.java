@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,7 +29,8 @@ import java.util.zip.DeflaterOutputStream;
  * A small HTTP server on 127.0.0.1 that answers the app's API calls. Every answer is
  * {"code":200,"msg":"success","data":...}; a refusal keeps HTTP 200 and carries its own code and msg,
  * as the app's ApiResult expects. The user is found by the "token" header (the access_token a sign-in
- * returned), a guest by the "deviceid" header. GET /img/...png?w=&h= returns a generated PNG.
+ * returned), a guest by the "deviceid" header. GET /img/...png?w=&h= returns a generated PNG, GET
+ * /video/N.mp4 the file stubs/server/video/N.mp4 under the working directory.
  *
  * The seed file is read from the system property comic.server.seed, else from stubs/server/seed.json
  * under the working directory (the project folder).
@@ -201,6 +203,11 @@ public final class ComicServer {
             if (path.startsWith("img/")) {
                 Map<String, String> q = form(query);
                 send(ex, 200, "image/png", png(path, size(q.get("w"), 120), size(q.get("h"), 160)));
+                return;
+            }
+            Path video = Path.of("stubs/server", path);
+            if (path.startsWith("video/") && Files.isRegularFile(video)) {
+                send(ex, 200, "video/mp4", Files.readAllBytes(video));
                 return;
             }
             Function<Req, Object> handler = routes.get(path);

@@ -11,9 +11,13 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.ComicServer
 
-/** The comic server replacement for one test, with the app's client and its analytics SDK pointed at it. */
+/**
+ * The comic server replacement for one test, with the app's client and its analytics SDK pointed at it,
+ * and its videos playable in the shadowed player.
+ */
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
     private val screens = ArrayList<ActivityController<*>>()
@@ -27,6 +31,8 @@ class LocalServer : ExternalResource() {
         System.setProperty("comic.baseUrl", server.baseUrl())
         System.setProperty("torlelia.baseUrl", server.baseUrl())
         RetrofitClient.init()
+        // the shadowed player plays any video the app opens (the server's or its cached copy), a minute long
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     override fun after() {

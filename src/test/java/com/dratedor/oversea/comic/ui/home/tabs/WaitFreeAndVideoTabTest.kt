@@ -1,6 +1,11 @@
 package com.dratedor.oversea.comic.ui.home.tabs
 
+import android.media.MediaPlayer
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import app.preload.VideoPreloadManager
 import app.ui.home.WaitFreeFragment
 import be.AppData
 import com.drake.brv.utils.models
@@ -20,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import testing.LocalServer
 import testing.find
 import testing.settle
@@ -27,7 +35,10 @@ import testing.waitFor
 import video.VideoFragment
 import app.video.VideoPreloadAdapter
 
-/** From the main screen: the wait-free tab (its comics, a comic's chapters, one unlocked with gold) and the video tab. */
+/**
+ * From the main screen: the wait-free tab (its comics, a comic's chapters, one unlocked with gold) and the video
+ * tab (the page in view plays, a swipe stops it and plays the next, a swipe back resumes it).
+ */
 @RunWith(RobolectricTestRunner::class)
 class WaitFreeAndVideoTabTest {
     @get:Rule val local = LocalServer()
@@ -70,15 +81,47 @@ class WaitFreeAndVideoTabTest {
     }
 
     @Test
-    fun videoTabShowsTheWelfareVideos() {
+    fun videoTabPlaysThePageInViewAndResumesThePageSwipedBackTo() {
         AppData.config = Config(welfare = 1)
+        // each player made is kept here (the videos are a minute long: LocalServer)
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
         val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_video_ic
         settle()
         val list = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single().binding.rvVideo
         waitFor("the videos") { list.adapter!!.itemCount == 2 }
-        assertTrue((list.adapter as VideoPreloadAdapter).videos.map { it.url }.first().endsWith("video/1.mp4"))
+        val videos = (list.adapter as VideoPreloadAdapter).videos
+        assertTrue(videos.map { it.url }.first().endsWith("video/1.mp4"))
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
+        waitFor("the first video playing") { players.singleOrNull()?.isPlaying == true }
+        waitFor("the first video preloaded into the cache") { VideoPreloadManager.cached(videos[0].url) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        fun swipe(up: Float) {
+            val t = SystemClock.uptimeMillis()
+            val y = list.height / 2f
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y + up / 2, 0))
+            for (i in 1..5) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, 100f, y + up / 2 - up * i / 5, 0))
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100f, y - up / 2, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        swipe(list.height * 0.6f)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+        val stoppedAt = videos[0].progress
+        assertTrue("stopped at $stoppedAt", stoppedAt >= 3000)
+        assertEquals(2, players.size)
+        assertTrue(players[1].isPlaying)
+
+        // back on the first page, its video goes on from where it stopped, from the cached copy
+        swipe(-list.height * 0.6f)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[1]).state)
+        assertEquals(3, players.size)
+        assertTrue(players[2].isPlaying)
+        assertEquals(DataSource.toDataSource(VideoPreloadManager.cached(videos[0].url)!!.path), shadowOf(players[2]).dataSource)
+        assertTrue("resumed at ${players[2].currentPosition}", players[2].currentPosition in stoppedAt..stoppedAt + 1500)
     }
 }
