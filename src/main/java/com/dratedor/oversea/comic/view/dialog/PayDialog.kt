@@ -221,10 +221,8 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
                     0L
                 ).apply {
                     subscribe {
-                        // Keeps the text before the full-width comma and swaps out only the part
-                        // after it. This needs at least one "，" in the current text, or split()[1]
-                        // is out of range. If the time string also appears before the comma,
-                        // replace() changes that copy too.
+                        // Keeps the text before the full-width comma (the layout's text has one)
+                        // and swaps out only the time after it.
                         binding.tvVipCouponCountdown.text =
                             binding.tvVipCouponCountdown.text.toString().replace(
                                 binding.tvVipCouponCountdown.text.split("，")[1],

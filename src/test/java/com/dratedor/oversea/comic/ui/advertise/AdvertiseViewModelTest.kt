@@ -2,8 +2,10 @@ package com.dratedor.oversea.comic.ui.advertise
 
 import android.content.Intent
 import be.AppData
+import com.drake.brv.utils.models
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.AdCount
+import com.dratedor.oversea.comic.model.ComicContent
 import com.dratedor.oversea.comic.ui.read.ReadActivity
 import com.overseapo.rubmanga.R
 import com.tradplus.ads.open.TradPlusTestHooks
@@ -31,8 +33,8 @@ class AdvertiseViewModelTest {
     fun start() {
         AppData.deviceId = "test-device"
         AppData.adCount = AdCount()
-        // without coupons the pay dialog shows no coupon countdown
-        AppData.config = runBlocking { RetrofitClient.apiService.getConfig().apiData() }.copy(coupon = 0)
+        // the server's config: a new user holds the welcome coupon, so the pay dialog counts it down
+        AppData.config = runBlocking { RetrofitClient.apiService.getConfig().apiData() }
         AppData.user = runBlocking { RetrofitClient.apiService.guestLogin().apiData() }
     }
 
@@ -47,7 +49,7 @@ class AdvertiseViewModelTest {
         val activity = openPaidChapter()
 
         activity.payDialog.binding.tvAdUnlock.performClick()
-        waitFor { activity.pendingBuyChapter?.is_buy == 1 }
+        waitFor { activity.binding.readView.models.orEmpty().any { (it as ComicContent).id == "104" } }
 
         assertEquals(before - 1, AppData.adCount.surplusNum)
         // the chapter is bought now: asking again takes no unlock

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.LocalServer
 import testing.waitFor
 
@@ -42,7 +43,8 @@ class ReadActivityTest {
     fun start() {
         DBManager.init(RuntimeEnvironment.getApplication())
         AppData.user = null
-        AppData.config = null
+        // the server's config, as the launcher keeps it: coupons on, so a new user holds the welcome coupon
+        AppData.config = runBlocking { RetrofitClient.apiService.getConfig().apiData() }
         AppData.deviceId = "reader-test"
     }
 
@@ -115,12 +117,20 @@ class ReadActivityTest {
     }
 
     @Test
-    fun withoutCoinsThePayDialogOffersPackages() {
+    fun thePayDialogCountsTheCouponDownAndPaysWithCoins() {
         signIn(autoBuy = 0)
         val activity = open("104")
         waitFor { activity.payDialog.isShow }
         assertTrue(activity.payDialog.productList.orEmpty().isNotEmpty())
         assertTrue(pages(activity).isEmpty())
+        val countdown = activity.payDialog.binding.tvVipCouponCountdown
+        val shown = countdown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(countdown.isShown && shown.contains("，") && countdown.text.toString() != shown)
+
+        activity.payDialog.binding.tvUseCoinWithAd.performClick()
+        waitFor { pages(activity).any { it.id == "104" } }
+        assertEquals(70, runBlocking { RetrofitClient.apiService.refreshUser().apiData() }.score)
     }
 
     @Test
