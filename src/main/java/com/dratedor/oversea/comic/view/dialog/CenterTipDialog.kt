@@ -1,6 +1,7 @@
 package com.dratedor.oversea.comic.view.dialog
 
 import android.content.Context
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -58,6 +59,7 @@ class CenterTipDialog(context: Context) : CenterPopupView(context) {
         val implView = popupImplView
         implView.findViewById<TextView>(R.id.tv_center_tip_title).text = title
         val subTitleView = implView.findViewById<TextView>(R.id.tv_center_tip_sub_title)
+        subTitleView.movementMethod = LinkMovementMethod.getInstance()
         subTitleView.text = subTitle
         subTitleView.visibility = if (subTitle.isEmpty()) View.GONE else View.VISIBLE
         val confirmView = implView.findViewById<TextView>(R.id.tv_center_tip_confirm)

@@ -1,6 +1,7 @@
 package com.dratedor.oversea.comic.ui.user
 
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import app.mine.MineFragment
@@ -8,6 +9,7 @@ import be.AppData
 import com.dratedor.oversea.comic.api.RetrofitClient
 import com.dratedor.oversea.comic.model.User
 import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.ui.webview.WebViewActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import com.overseapo.rubmanga.R
@@ -15,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +83,24 @@ class LoginTest {
     @Test
     fun facebookSignInShowsTheNameAndBalanceTheServerHolds() {
         tapLogin(R.id.ll_facebook_login, tickPrivacy = true)
+        signInShowsTheServersUser()
+    }
+
+    @Test
+    fun thePrivacyPromptsLinksOpenTheirPagesAndOkSignsIn() {
+        tapLogin(R.id.ll_google_login, tickPrivacy = false)
+        val terms = find(main.window.decorView, CenterTipDialog::class.java)!!
+        val prompt = terms.popupImplView.findViewById<TextView>(R.id.tv_center_tip_sub_title)
+        // Robolectric's text layout gives no place to each letter, so the links are pressed from the
+        // keys (next link, then enter), through the same link handling that a tap goes through
+        for (page in listOf("UserAgreement", "PrivacyPolicy")) {
+            for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) prompt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            assertTrue(opened.getStringExtra("link")!!.contains(page))
+        }
+        terms.popupImplView.findViewById<View>(R.id.tv_center_tip_confirm).performClick()
+        settle()
         signInShowsTheServersUser()
     }
 
