@@ -79,10 +79,12 @@ public final class ComicServer {
     private final Store store;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Set<String> stringData = new HashSet<>();
+    private final PayssionCheckout checkout;
 
     private ComicServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
+        this.checkout = new PayssionCheckout(store);
         Store s = store;
         // paths as ApiService declares them (the leading "/" of some makes no difference under the root)
         route("channel/recom-version", s::releaseVersion);
@@ -194,6 +196,11 @@ public final class ComicServer {
         return store;
     }
 
+    /** The Payssion web checkout stand-in this server serves under payssion/ (its pages). */
+    public PayssionCheckout checkout() {
+        return checkout;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -201,6 +208,12 @@ public final class ComicServer {
             if (path.startsWith("img/")) {
                 Map<String, String> q = form(query);
                 send(ex, 200, "image/png", png(path, size(q.get("w"), 120), size(q.get("h"), 160)));
+                return;
+            }
+            if (path.startsWith("payssion/")) {
+                Map<String, String> q = form(query);
+                q.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                send(ex, 200, "text/html; charset=utf-8", checkout.page(path, q).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Function<Req, Object> handler = routes.get(path);

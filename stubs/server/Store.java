@@ -984,6 +984,15 @@ public final class Store {
         return payResultOf(o);
     }
 
+    /** The web checkout stand-in (PayssionCheckout) paid the order: it is marked paid and credited, once. */
+    boolean checkoutPaid(String orderSn) {
+        Order o = orders.get(orderSn);
+        if (o == null) return false;
+        if (!o.paid) credit(users.get(o.userId), o.product);
+        o.paid = true;
+        return true;
+    }
+
     private void credit(User u, JsonObject p) {
         if ("gold".equals(Json.str(p, "kind", ""))) {
             u.score += Json.num(p, "gold", 0) + Json.num(p, "send_coin", 0);

@@ -26,14 +26,15 @@ class StartApp {
     companion object {
         private lateinit var server: ComicServer
 
-        // The settings are there before the manifest's App starts: the app and its analytics SDK
-        // talk to the server on this machine
+        // The settings are there before the manifest's App starts: the app, its analytics SDK and its
+        // web checkout talk to the server on this machine
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = ComicServer.start(0)
             System.setProperty("comic.baseUrl", server.baseUrl())
             System.setProperty("torlelia.baseUrl", server.baseUrl())
+            System.setProperty("payssion.checkoutUrl", server.baseUrl() + "payssion/checkout")
         }
     }
 

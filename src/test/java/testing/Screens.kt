@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.ComicServer
 
-/** The comic server replacement for one test, with the app's client and its analytics SDK pointed at it. */
+/** The comic server replacement for one test, with the app's client, its analytics SDK and its web checkout pointed at it. */
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
     private val screens = ArrayList<ActivityController<*>>()
@@ -26,6 +26,7 @@ class LocalServer : ExternalResource() {
         server = ComicServer.start(0)
         System.setProperty("comic.baseUrl", server.baseUrl())
         System.setProperty("torlelia.baseUrl", server.baseUrl())
+        System.setProperty("payssion.checkoutUrl", server.baseUrl() + "payssion/checkout")
         RetrofitClient.init()
     }
 
@@ -34,6 +35,7 @@ class LocalServer : ExternalResource() {
         server.stop()
         System.clearProperty("comic.baseUrl")
         System.clearProperty("torlelia.baseUrl")
+        System.clearProperty("payssion.checkoutUrl")
     }
 }
 

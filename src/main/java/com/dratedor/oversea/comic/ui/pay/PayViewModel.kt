@@ -1,6 +1,7 @@
 package com.dratedor.oversea.comic.ui.pay
 
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -238,7 +239,7 @@ class PayViewModel(val repository: PayRepository) : ViewModel() {
                 if (type == "google") {
                     launchBillingFlow(order)
                 } else {
-                    openWebCheckout(order)
+                    openWebCheckout(order, type)
                 }
             } catch (e: Exception) {
                 orderData.value = null
@@ -323,8 +324,9 @@ class PayViewModel(val repository: PayRepository) : ViewModel() {
         }
     }
 
-    // Any other method: the Payssion page; once it closes, the server says whether the order was paid
-    private fun openWebCheckout(order: PayItem) {
+    // Any other method: the Payssion page of the order (at the payssion.checkoutUrl setting); once
+    // it closes, the server says whether the order was paid
+    private fun openWebCheckout(order: PayItem, method: String) {
         val activity = ActivityStack.topActivity() ?: throw IllegalStateException("no screen to pay from")
         webCheckoutClosed = { orderSn ->
             viewModelScope.launch {
@@ -335,7 +337,12 @@ class PayViewModel(val repository: PayRepository) : ViewModel() {
                 }
             }
         }
-        activity.startActivity(Intent(activity, PayssionActivity::class.java).putExtra("order_sn", order.orderId))
+        val url = Uri.parse(System.getProperty("payssion.checkoutUrl", "https://checkout.payssion.example/pay")).buildUpon()
+            .appendQueryParameter("order_id", order.orderId).appendQueryParameter("amount", order.price)
+            .appendQueryParameter("currency", order.currency).appendQueryParameter("pm_id", method).build()
+        activity.startActivity(
+            Intent(activity, PayssionActivity::class.java).putExtra("order_sn", order.orderId).putExtra("url", url.toString())
+        )
     }
 
     private suspend fun connectedBilling(): BillingClient {

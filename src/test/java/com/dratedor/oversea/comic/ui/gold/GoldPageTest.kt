@@ -3,16 +3,20 @@ package com.dratedor.oversea.comic.ui.gold
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import app.payment.PayssionJsBridge
 import be.AppData
 import com.android.billingclient.api.BillingTestHooks
 import com.drake.brv.utils.models
 import com.dratedor.oversea.comic.api.RetrofitClient
+import com.dratedor.oversea.comic.model.CashierDeskItem
 import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.view.dialog.CashierDeskDialog
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import com.dratedor.oversea.comic.view.dialog.PayResultDialog
 import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.pay.payssion.PayssionActivity
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +26,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +35,8 @@ import testing.LocalServer
 import testing.findText
 import testing.settle
 import testing.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The gold page against the comic server replacement and the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,15 +71,40 @@ class GoldPageTest {
         return activity
     }
 
-    // Taps the package with this id, then pays with the method the cashier desk checks (Google Play)
-    private fun buy(activity: GoldActivity, productId: String) {
+    // Taps the package with this id, then the cashier desk's method (Google Play, the one it checks), then pay
+    private fun buy(activity: GoldActivity, productId: String, method: String = "Google Play") {
         val list = activity.binding.rvGoldPoyItemList
         val position = list.models!!.indexOfFirst { (it as ProductDetail).id == productId }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_gold_root).performClick()
         waitFor("the cashier desk") { activity.popup<CashierDeskDialog>()?.isShow == true }
-        activity.popup<CashierDeskDialog>()!!.binding.tvPay.performClick()
+        val desk = activity.popup<CashierDeskDialog>()!!.binding
+        desk.rvCashierDesk.measure(0, 0)
+        desk.rvCashierDesk.layout(0, 0, 1080, 1000)
+        val row = desk.rvCashierDesk.models!!.indexOfFirst { (it as CashierDeskItem).name == method }
+        desk.rvCashierDesk.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.cl_item_cashier_desk_root).performClick()
+        desk.tvPay.performClick()
+    }
+
+    // 300 Gold by bank card: the checkout page of that order opens. Its Pay goes to the checkout as the
+    // page's form sends it, and the script of the answer closes the page through its bridge.
+    private fun payOnTheCheckoutPage(activity: GoldActivity) {
+        buy(activity, "102", "Bank card")
+        waitFor("the checkout") { shadowOf(activity).peekNextStartedActivity()?.component?.className == PayssionActivity::class.java.name }
+        val intent = shadowOf(activity).nextStartedActivity
+        val screen = Robolectric.buildActivity(PayssionActivity::class.java, intent).setup()
+        val web = screen.get().findViewById<WebView>(R.id.wb)
+        val url = URL(shadowOf(web).lastLoadedUrl)
+        val order = intent.getStringExtra("order_sn")!!
+        assertEquals("order_id=$order&amount=2.99&currency=RUB&pm_id=payssion", url.query)
+        assertTrue(url.readText().contains("Order $order"))
+        val pay = URL(url, "pay").openConnection() as HttpURLConnection
+        pay.doOutput = true
+        pay.outputStream.use { it.write("order_id=$order".toByteArray()) }
+        val status = Regex("""Payssion\.finish\((\d)\)""").find(pay.inputStream.reader().readText())!!.groupValues[1]
+        (shadowOf(web).getJavascriptInterface("Payssion") as PayssionJsBridge).finish(status.toInt())
+        screen.pause().stop().destroy()
     }
 
     @Test
@@ -124,6 +156,23 @@ class GoldPageTest {
 
         waitFor("the first-charge offer") { activity.firstChargeDialog.isShow }
         assertEquals("101", activity.firstChargeDialog.firstGoldRecharge!!.id)
+    }
+
+    @Test
+    fun bankCardPaysOnTheOrdersCheckoutOnlyWhenItAnswersPaid() {
+        signIn()
+        val balance = AppData.user!!.score
+        val activity = openGoldPage()
+
+        payOnTheCheckoutPage(activity)
+        waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.app_comic_payment_verification_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(balance, AppData.user!!.score)
+
+        local.server.checkout().setPaid(true)
+        payOnTheCheckoutPage(activity)
+        waitFor("the new balance") { AppData.user!!.score == balance + 300 }
+        assertTrue(activity.binding.balanceText.text.contains((balance + 300).toString()))
     }
 
     @Test
