@@ -81,10 +81,12 @@ public final class ComicServer {
     private final Store store;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Set<String> stringData = new HashSet<>();
+    private final PayssionCheckout checkout;
 
     private ComicServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
+        this.checkout = new PayssionCheckout(store);
         Store s = store;
         // paths as ApiService declares them (the leading "/" of some makes no difference under the root)
         route("channel/recom-version", s::releaseVersion);
@@ -196,6 +198,11 @@ public final class ComicServer {
         return store;
     }
 
+    /** The Payssion web checkout stand-in this server serves under payssion/ (its pages). */
+    public PayssionCheckout checkout() {
+        return checkout;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -208,6 +215,12 @@ public final class ComicServer {
             Path video = Path.of("stubs/server", path);
             if (path.startsWith("video/") && Files.isRegularFile(video)) {
                 send(ex, 200, "video/mp4", Files.readAllBytes(video));
+                return;
+            }
+            if (path.startsWith("payssion/")) {
+                Map<String, String> q = form(query);
+                q.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                send(ex, 200, "text/html; charset=utf-8", checkout.page(path, q).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Function<Req, Object> handler = routes.get(path);

@@ -14,10 +14,14 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.ComicServer
 
+<<<<<<< HEAD
 /**
  * The comic server replacement for one test, with the app's client and its analytics SDK pointed at it,
  * and its videos playable in the shadowed player.
  */
+=======
+/** The comic server replacement for one test, with the app's client, its analytics SDK and its web checkout pointed at it. */
+>>>>>>> pay
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
     private val screens = ArrayList<ActivityController<*>>()
@@ -30,6 +34,7 @@ class LocalServer : ExternalResource() {
         server = ComicServer.start(0)
         System.setProperty("comic.baseUrl", server.baseUrl())
         System.setProperty("torlelia.baseUrl", server.baseUrl())
+        System.setProperty("payssion.checkoutUrl", server.baseUrl() + "payssion/checkout")
         RetrofitClient.init()
         // the shadowed player plays any video the app opens (the server's or its cached copy), a minute long
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
@@ -40,6 +45,7 @@ class LocalServer : ExternalResource() {
         server.stop()
         System.clearProperty("comic.baseUrl")
         System.clearProperty("torlelia.baseUrl")
+        System.clearProperty("payssion.checkoutUrl")
     }
 }
 
