@@ -14,14 +14,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.ComicServer
 
-<<<<<<< HEAD
 /**
- * The comic server replacement for one test, with the app's client and its analytics SDK pointed at it,
- * and its videos playable in the shadowed player.
+ * The comic server replacement for one test, with the app's client, its analytics SDK and its web checkout
+ * pointed at it, and its videos playable in the shadowed player.
  */
-=======
-/** The comic server replacement for one test, with the app's client, its analytics SDK and its web checkout pointed at it. */
->>>>>>> pay
 class LocalServer : ExternalResource() {
     lateinit var server: ComicServer
     private val screens = ArrayList<ActivityController<*>>()
