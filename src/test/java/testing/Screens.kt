@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratedor.oversea.comic.api.RetrofitClient
+import com.overseapo.rubmanga.R
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -80,4 +81,11 @@ fun findText(view: View, text: String): TextView? = when {
     view is TextView -> view.takeIf { it.text.toString() == text }
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
     else -> null
+}
+
+/** The whole row of Mine's list whose title is the text. */
+fun mineRow(view: View, title: String): View {
+    var row: View = findText(view, title)!!
+    while (row.id != R.id.item_mine_button_root) row = row.parent as View
+    return row
 }

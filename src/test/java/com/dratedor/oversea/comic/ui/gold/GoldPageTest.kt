@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
-import testing.findText
+import testing.mineRow
 import testing.settle
 import testing.waitFor
 import java.net.HttpURLConnection
@@ -112,9 +112,7 @@ class GoldPageTest {
         val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
-        var row: View = findText(main.window.decorView, main.getString(R.string.app_comic_my_gold))!!
-        while (row.id != R.id.item_mine_button_root) row = row.parent as View
-        row.performClick()
+        mineRow(main.window.decorView, main.getString(R.string.app_comic_my_gold)).performClick()
         val activity = openGoldPage(shadowOf(main).nextStartedActivity)
 
         val expected = RetrofitClient.apiService.getPayList(1).apiData().map { it.id }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.PreferenceStore
 import testing.LocalServer
 import testing.find
-import testing.findText
+import testing.mineRow
 import testing.settle
 import testing.waitFor
 
@@ -108,8 +108,7 @@ class LauncherTest {
         settle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val rows = mine.binding.drawerRvButtonGroup.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
-        var gold: View = findText(rows, main.getString(R.string.app_comic_my_gold))!!
-        while (gold.id != R.id.item_mine_button_root) gold = gold.parent as View
+        val gold = mineRow(rows, main.getString(R.string.app_comic_my_gold))
         return mine.binding.drawerTvName.text.toString() to gold.findViewById<TextView>(R.id.tv_sub_title).text.toString()
     }
 

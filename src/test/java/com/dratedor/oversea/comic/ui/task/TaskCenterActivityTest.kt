@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.LocalServer
 import testing.find
 import testing.findText
+import testing.mineRow
 import testing.settle
 import testing.waitFor
 
@@ -48,9 +49,7 @@ class TaskCenterActivityTest {
         val main = local.open(MainActivity::class.java)
         main.binding.bottomNav.selectedItemId = R.id.nav_mine_ic
         settle()
-        var row: View = findText(main.window.decorView, main.getString(R.string.app_comic_task))!!
-        while (row.id != R.id.item_mine_button_root) row = row.parent as View
-        row.performClick()
+        mineRow(main.window.decorView, main.getString(R.string.app_comic_task)).performClick()
         val activity = local.open(TaskCenterActivity::class.java, shadowOf(main).nextStartedActivity)
         val checkIn = { activity.findViewById<TextView>(R.id.tv_task_sign_gold) }
         waitFor { checkIn() != null }
