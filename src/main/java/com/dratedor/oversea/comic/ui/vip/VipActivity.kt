@@ -158,6 +158,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
             GoogleLoginHelper.handleSignInResult(result.data)
         }
         loadingDialog = XPopup.Builder(this).dismissOnBackPressed(true).asLoading()
+        couponDialog = XPopup.Builder(this)
 
         val from = intent.extras?.getString("from") ?: ""
         fromSource = from

@@ -13,11 +13,13 @@ import com.dratedor.oversea.comic.model.Config
 import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.ui.gold.GoldActivity
 import com.dratedor.oversea.comic.ui.home.MainActivity
+import com.dratedor.oversea.comic.view.dialog.CouponDialog
 import com.dratedor.oversea.comic.view.dialog.PayResultDialog
 import com.overseapo.rubmanga.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -114,6 +116,9 @@ class VipPageTest {
         BillingTestHooks.setPaid(true)
         val (activity, binding) = openVipPage()
         waitFor("the coupon's countdown") { binding.tvVipCouponCountdown.isShown }
+        // the page handed the coupon out, so it shows it
+        val decor = activity.window.decorView as ViewGroup
+        assertTrue((0 until decor.childCount).any { (decor.getChildAt(it) as? CouponDialog)?.isShow == true })
 
         buy(binding, 1)
 
