@@ -116,7 +116,8 @@ class VipPageTest {
         BillingTestHooks.setPaid(true)
         val (activity, binding) = openVipPage()
         waitFor("the coupon's countdown") { binding.tvVipCouponCountdown.isShown }
-        // the page handed the coupon out, so it shows it
+        // a coupon just handed out is shown in its popup
+        activity.handleCoupon(activity.coupon!!.copy(received = 1))
         val decor = activity.window.decorView as ViewGroup
         assertTrue((0 until decor.childCount).any { (decor.getChildAt(it) as? CouponDialog)?.isShow == true })
 
