@@ -98,7 +98,8 @@ class HotTabTest {
         return local.open(type, intent)
     }
 
-    private fun list(activity: Activity, id: Int): List<Any?> = activity.findViewById<RecyclerView>(id).models.orEmpty()
+    // A list is out of the layout while its StateLayout shows the loading state
+    private fun list(activity: Activity, id: Int): List<Any?> = activity.findViewById<RecyclerView>(id)?.models.orEmpty()
 
     private fun titles(activity: Activity, id: Int) = list(activity, id).map {
         when (it) {

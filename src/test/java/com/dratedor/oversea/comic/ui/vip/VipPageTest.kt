@@ -117,6 +117,7 @@ class VipPageTest {
         val (activity, binding) = openVipPage()
         waitFor("the coupon's countdown") { binding.tvVipCouponCountdown.isShown }
         // a coupon just handed out is shown in its popup
+        waitFor("the coupon") { activity.coupon != null }
         activity.handleCoupon(activity.coupon!!.copy(received = 1))
         val decor = activity.window.decorView as ViewGroup
         assertTrue((0 until decor.childCount).any { (decor.getChildAt(it) as? CouponDialog)?.isShow == true })
@@ -127,7 +128,6 @@ class VipPageTest {
         assertEquals("4.79", activity.payViewModel.orderData.value!!.price) // 5.99 less 20%
 
         waitFor("the pay result") {
-            val decor = activity.window.decorView as ViewGroup
             (0 until decor.childCount).any { (decor.getChildAt(it) as? PayResultDialog)?.isShow == true }
         }
         waitFor("the VIP user") { AppData.user!!.isVip == 1 }
