@@ -13,6 +13,9 @@ public abstract class BasePaintDrawable extends Drawable {
 
     public final Paint paint = new Paint();
 
+    /** The alpha a caller set, which subclasses that vary the paint's alpha scale theirs by. */
+    protected int alpha = 255;
+
     public BasePaintDrawable() {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -26,6 +29,7 @@ public abstract class BasePaintDrawable extends Drawable {
 
     @Override
     public final void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 

@@ -65,9 +65,9 @@ public final class SpinnerDrawable
         canvas.rotate(rotation, cx, cy);
         final int a = 30;
         for (int i = 0; i < 360 / a; ++i) {
-            // Alpha climbs 85, 102 ... 272 over the twelve spokes; the last one exceeds 255, so
-            // its value depends on how Paint treats out-of-range alpha.
-            paint.setAlpha(17 * (i + 5));
+            // Alpha climbs 85, 102 ... 255 over the twelve spokes (the last held at 255), scaled
+            // by the alpha a caller set.
+            paint.setAlpha(Math.min(255, 17 * (i + 5)) * alpha / 255);
             // Rotating before each draw accumulates, so spoke i sits at rotation + 30*(i+1)
             // degrees.
             canvas.rotate(a, cx, cy);

@@ -218,12 +218,16 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             // digits. Position 0 shows "01", position 8 shows "09", and position 99 shows "100".
             binding.tvRank.text = String.format("%02d", scope.absoluteAdapterPosition.plus(1))
             // Only the first rank gets the star background, dark text and 16sp size. The other
-            // ranks keep whatever the layout or an earlier bind of the recycled view left.
+            // ranks get the layout's plain ones back, as a recycled view may hold the first's.
+            val tvRank = binding.tvRank
             if (scope.absoluteAdapterPosition == 0) {
-                val tvRank = binding.tvRank
                 tvRank.setBackgroundResource(R.mipmap.icon_read_rank_star_bg)
                 tvRank.setTextColor(Color.parseColor("#232323"))
                 tvRank.textSize = 16f
+            } else {
+                tvRank.background = null
+                tvRank.setTextColor(Color.parseColor("#999999"))
+                tvRank.textSize = 14f
             }
             binding.tvTitle.text = item.name
             binding.tvTag.text = item.desc

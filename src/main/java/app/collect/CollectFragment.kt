@@ -37,8 +37,8 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
         CollectBinding.inflate(inflater, container, false)
 
     override fun observeData() = viewModel.run {
-        // An empty or null list hides both the list and the recommendations; a non-empty one shows
-        // the refresh layout.
+        // An empty or null list hides the list and shows the recommendations; a non-empty one shows
+        // the refresh layout and hides them.
         updatedDetail.observe(this@CollectFragment) { detail ->
             CollectCatalogLambda(this@CollectFragment, 1)(detail); val bookList = detail?.list
             if (bookList.isNullOrEmpty()) {

@@ -155,7 +155,8 @@ class FocusModifierFactory private constructor(
                         focusedModifier = result
                     }
                     composer.endGroup(false)
-                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.n(composer.consume(PinLocals.container))
+                    val pinContainer = composer.consume(PinLocals.container)
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.n(pinContainer)
                     composer.startGroup(-492369756)
                     var pinned = composer.rememberedValue()
                     if (pinned === empty) {
@@ -168,14 +169,14 @@ class FocusModifierFactory private constructor(
                     // Any change to these keys rebuilds the kind-1 ComposeBlock, whose effect
                     // clears the pinned handle while focused.
                     val handlesChanged =
-                        composer.changed(isFocused) or composer.changed(pinnedHandle) or composer.changed(null)
+                        composer.changed(isFocused) or composer.changed(pinnedHandle) or composer.changed(pinContainer)
                     var pinEffect = composer.rememberedValue()
                     if (handlesChanged || pinEffect === empty) {
-                        pinEffect = ComposeBlock(isFocused, pinnedHandle)
+                        pinEffect = ComposeBlock(isFocused, pinContainer, pinnedHandle, 1)
                         composer.updateRemembered(pinEffect)
                     }
                     composer.endGroup(false)
-                    com.facebook.appevents.q_2.b(null, pinEffect as OneArgFunction, composer)
+                    com.facebook.appevents.q_2.b(pinContainer, pinEffect as OneArgFunction, composer)
                     composer.startGroup(511388516)
                     val semanticsChanged = composer.changed(isFocused) or composer.changed(focusRequester)
                     var semanticsBlock = composer.rememberedValue()

@@ -22,9 +22,9 @@ class VideoPreloadAdapter(val videos: ArrayList<Video>) : RecyclerView.Adapter<R
         // 添加预加载任务
         VideoPreloadManager.addPreloadTask(video.url, position)
 
-        // This must stay in step with the preload call above, because detach cancels by the URL at
-        // this stored position.
+        // Detach cancels the preload by the URL stored here.
         videoHolder.position = position
+        videoHolder.url = video.url
     }
 
     override fun getItemCount(): kotlin.Int = videos.size
@@ -32,11 +32,10 @@ class VideoPreloadAdapter(val videos: ArrayList<Video>) : RecyclerView.Adapter<R
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val videoHolder = holder as VideoViewHolder
         super.onViewDetachedFromWindow(videoHolder)
-        // Uses the position stored at bind time rather than the holder's current adapter position,
-        // so it depends on the list not changing while the view is attached.
-        val video = videos[videoHolder.position]
+        // Uses the URL stored at bind time, as the list may have changed since.
+        val url = videoHolder.url ?: return
 
         // 视频滑出屏幕，取消预加载
-        VideoPreloadManager.cancelPreloadTask(video.url)
+        VideoPreloadManager.cancelPreloadTask(url)
     }
 }

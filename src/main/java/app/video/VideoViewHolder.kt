@@ -26,6 +26,10 @@ class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField
     var position = 0
 
+    /** The URL of the video from the last bind, whose preload the detach handler cancels. */
+    @JvmField
+    var url: String? = null
+
     init {
         // The tag lets code that only has the item view get back to this holder.
         itemView.tag = this

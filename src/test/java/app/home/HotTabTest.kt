@@ -37,6 +37,8 @@ import com.overseapo.rubmanga.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -182,6 +184,20 @@ class HotTabTest {
         waitFor("the chart") { list(charts, R.id.rv_galvo_ra).size == 30 }
         assertEquals(listOf("Moonlit Academy", "Crown of Ash"), titles(charts, R.id.rv_galvo_ra).take(2))
 
+        // the first rank's row, recycled further down the chart, loses the first rank's star
+        val chart = charts.findViewById<RecyclerView>(R.id.rv_galvo_ra)
+        val first = chart.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(first.findViewById<TextView>(R.id.tv_rank).background)
+        chart.setItemViewCacheSize(0)
+        chart.layoutParams.height = 300
+        chart.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chart.recycledViewPool.clear()
+        chart.scrollBy(0, 1000)
+        assertTrue(chart.getChildAdapterPosition(first) > 0)
+        assertNull(first.findViewById<TextView>(R.id.tv_rank).background)
+        chart.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(charts, "Crown of Ash")
         val reader = shadowOf(charts).nextStartedActivity
         assertEquals("6", reader.getStringExtra("comic_id"))

@@ -145,7 +145,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         // This observes the whole app process, not this activity. The ad timers pause only when
         // the app as a whole leaves the foreground, not when another activity of the app covers
         // this one.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleEventObserver {
+        val processObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_START -> {
@@ -169,6 +169,11 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
                 }
             }
 
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+        // the process outlives this screen: its observer goes when the screen is destroyed
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
         })
         lifecycleScope.launch(block = AdvertiseFlowCollector(this, null))
     }

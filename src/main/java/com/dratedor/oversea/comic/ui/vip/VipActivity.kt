@@ -115,11 +115,9 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
         // a mutable property.
         val product = productDetail
         if (product != null) {
-            loadingDialog.show()
-            // If no cashier desk item has loaded, the loading dialog is already showing but no
-            // order is requested. In that case the dialog only closes on back press, because
-            // dismissOnBackPressed is set to true.
+            // If no cashier desk item has loaded, no order is requested and no loading shows.
             cashierDeskItem?.let {
+                loadingDialog.show()
                 payViewModel.createOrder(product.id, it.type)
             }
         }

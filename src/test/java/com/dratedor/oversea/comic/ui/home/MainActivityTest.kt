@@ -33,6 +33,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +100,11 @@ class MainActivityTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         settle()
         assertEquals(before + 1, refreshes)
+
+        // a closed main screen no longer listens to the process
+        val observers = process.observerCount
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        assertEquals(observers, process.observerCount)
     }
 
     @Test
