@@ -656,9 +656,9 @@ class f_2(target: Any, kind: Int) : Runnable {
                 val sessionId: String
                 if (ContextUtils.isNotEmpty(lastEvent)) {
                     sessionId = try {
-                        // A missing id or a JSON parse failure both leave the session id as an
-                        // empty string.
-                        JSONObject(lastEvent).optJSONObject("trackEventData").optString("_session_id", "")
+                        // A missing track data object or id, or a JSON parse failure, leaves the
+                        // session id as an empty string.
+                        JSONObject(lastEvent).optJSONObject("trackEventData")?.optString("_session_id", "") ?: ""
                     } catch (e: JSONException) {
                         manager.logger().logError(e)
                         ""

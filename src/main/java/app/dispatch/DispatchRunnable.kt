@@ -466,17 +466,19 @@ class DispatchRunnable : Runnable {
                             var valueMeizuOaid: String? = null
                             try {
                                 val cursor = contentResolver.query(parse, null, null, arrayOf("oaid"), null)
-                                valueMeizuOaid = if (cursor != null && !cursor.isClosed) {
-                                    cursor.moveToFirst()
-                                    val columnIndex: Int = cursor.getColumnIndex("value")
-                                    if (columnIndex > 0) cursor.getString(columnIndex) else null
-                                } else {
-                                    null
+                                // closed once read, also when reading throws
+                                valueMeizuOaid = cursor.use {
+                                    if (cursor != null && !cursor.isClosed) {
+                                        cursor.moveToFirst()
+                                        val columnIndex: Int = cursor.getColumnIndex("value")
+                                        if (columnIndex >= 0) cursor.getString(columnIndex) else null
+                                    } else {
+                                        null
+                                    }
                                 }
                                 // If the cursor gave no OAID, onResult receives null here and
                                 // onError also follows below.
                                 o.onResult(valueMeizuOaid, false)
-                                cursor?.close()
                             } catch (e: Throwable) {
                                 value = e.message
                             }

@@ -289,11 +289,11 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
     }
     @Throws(IOException::class)
     fun writeUInt32(i:Int, i2:Int) {
-        (target as p_2).K(i, i2)
+        (target as p_2).V(i, i2)
     }
     @Throws(IOException::class)
     fun writeUInt64(i:Int, i2:Long) {
-        (target as p_2).M(i, i2)
+        (target as p_2).X(i, i2)
     }
     /**
      * The mask gives the unsigned value: bytes FF FF FF FF read as 4294967295, not -1. It throws

@@ -52,6 +52,8 @@ public final class PrefsStore {
     public static void putString(String key, String value) {
         if ((key.equals("adid") || key.equals("distinct_id") || key.equals("android_id")) && ContextUtils.isNotEmpty(key) && ContextUtils.isNotEmpty(value)) {
             cache.put(key, value);
+        } else {
+            cache.remove(key);
         }
         prefs.edit().putString(key, value).apply();
     }

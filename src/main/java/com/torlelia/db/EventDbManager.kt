@@ -160,9 +160,9 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                     "importanceLevel",
                     needInsertEvent.importanceLevel
                 )
-                // A failed insert returns -1 instead of throwing, so the install flags below are
-                // still written as successful.
-                db.insert("se_track_event", null, contentValues)
+                // A failed insert returns -1 instead of throwing; it throws here, so the install
+                // flags are written as failed in the catch.
+                check(db.insert("se_track_event", null, contentValues) != -1L) { "insert into se_track_event failed" }
                 // The success mark comes before the install prefs, but the commit itself only
                 // happens in closeTransactionSafely in finally.
                 db.setTransactionSuccessful()
@@ -278,10 +278,9 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                 // The moveToFirst result is not checked here, unlike in trimTrackEvents.
                 cursor.moveToFirst()
                 if (cursor.getInt(0) > 1000) {
-                    // Rows are matched on ts, not on eventId, so every row that shares a ts with
-                    // one of the 100 oldest is deleted too. The result can be more than 100 rows.
+                    // Rows are matched on eventId, so only the 100 oldest are deleted.
                     db.execSQL(
-                        "delete from se_record_log where ts in (select ts from se_record_log order by ts asc limit ?)",
+                        "delete from se_record_log where eventId in (select eventId from se_record_log order by ts asc limit ?)",
                         arrayOf(100)
                     )
                 }
@@ -407,13 +406,14 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
         // Any _appInstall row counts, whatever its state; result stays null only when no row
         // matches.
         var result: EventInfo? = null
+        var cursor: Cursor? = null
         var db: SQLiteDatabase? = null
         try {
             db = dbHelper.readableDatabase
             if (db == null) return false
             if (!db.isOpen) return false
             db.beginTransaction()
-            val cursor = db.rawQuery(
+            cursor = db.rawQuery(
                 "select * from se_track_event where trackEventName = ?",
                 arrayOf("_appInstall")
             )
@@ -443,6 +443,7 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                 .logError("TorleLiaSDK.SeDbManager", "update  record log db failed", e)
             return false
         } finally {
+            cursor?.close()
             closeTransactionSafely(db)
         }
         // The answer is only true if the loop read at least one row; a caught exception gives
