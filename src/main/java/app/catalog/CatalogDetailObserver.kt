@@ -40,8 +40,7 @@ class CatalogDetailObserver(private val activity: CatalogActivity, private val k
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val it = p1 as Int?
-                it?.let { id ->
+                (p1 as Int?)?.let { id ->
                     activity.binding.rvCatalogTagList.bindingAdapter.models?.forEachIndexed { index, item ->
                         if ((item as Catalog).id == id) {
                             activity.binding.rvCatalogTagList.bindingAdapter.setChecked(index, true)

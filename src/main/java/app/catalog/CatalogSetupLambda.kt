@@ -20,33 +20,33 @@ class CatalogSetupLambda(private val activity: CatalogActivity, private val kind
     /**
      * Kind 0 sets up the single-select tag list; other kinds set up the comic result grid.
      */
-    fun setupAdapter(p1: BindingAdapter, p2: RecyclerView) {
+    fun setupAdapter(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
             0 -> {
                 // interface model types go to the interface pool, concrete ones to the type pool
                 if (Modifier.isInterface(Catalog::class.java.modifiers)) {
                     // The chosen pool depends on whether the model class is an interface; both map
                     // it to one fixed layout.
-                    p1.interfacePool[typeOf<Catalog>()] = ConstantLambda(R.layout.item_text_tag, 0)
+                    adapter.interfacePool[typeOf<Catalog>()] = ConstantLambda(R.layout.item_text_tag, 0)
                 } else {
-                    p1.typePool[typeOf<Catalog>()] = ConstantLambda(R.layout.item_text_tag, 1)
+                    adapter.typePool[typeOf<Catalog>()] = ConstantLambda(R.layout.item_text_tag, 1)
                 }
-                p1.onBind(ComicHomeBlock.CATALOG_TAG_BIND)
+                adapter.onBind(ComicHomeBlock.CATALOG_TAG_BIND)
                 // Single mode lets at most one tag stay checked, so checking a new tag unchecks
                 // the last one.
-                p1.singleMode = true
-                p1.onChecked(CatalogBindingBlock(6, p1, activity))
-                p1.onClick(R.id.text_tag, block = CatalogItemClickHandler(p1, 0))
+                adapter.singleMode = true
+                adapter.onChecked(CatalogBindingBlock(6, adapter, activity))
+                adapter.onClick(R.id.text_tag, block = CatalogItemClickHandler(adapter, 0))
             }
             else -> {
                 if (Modifier.isInterface(Comic::class.java.modifiers)) {
-                    p1.interfacePool[typeOf<Comic>()] = ConstantLambda(R.layout.item_recommend, 2)
+                    adapter.interfacePool[typeOf<Comic>()] = ConstantLambda(R.layout.item_recommend, 2)
                 } else {
-                    p1.typePool[typeOf<Comic>()] = ConstantLambda(R.layout.item_recommend, 3)
+                    adapter.typePool[typeOf<Comic>()] = ConstantLambda(R.layout.item_recommend, 3)
                 }
-                p1.onBind(ComicItemBinder.RECOMMEND_BIND)
+                adapter.onBind(ComicItemBinder.RECOMMEND_BIND)
                 // A comic tap runs this class again with kind 1, which opens the reader.
-                p1.onClick(R.id.item_recommend_root, block = CatalogSetupLambda(activity, 1))
+                adapter.onClick(R.id.item_recommend_root, block = CatalogSetupLambda(activity, 1))
             }
         }
     }
@@ -54,13 +54,11 @@ class CatalogSetupLambda(private val activity: CatalogActivity, private val kind
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val p1 = p1 as BindingAdapter
-                val p2 = p2 as RecyclerView
-                setupAdapter(p1, p2)
+                setupAdapter(p1 as BindingAdapter, p2 as RecyclerView)
             }
             1 -> {
-                val it = p1 as BindingAdapter.BindingViewHolder
-                val data = it.getModel<Comic>()
+                val holder = p1 as BindingAdapter.BindingViewHolder
+                val data = holder.getModel<Comic>()
                 // The reader starts at the comic's first chapter and is told it came from the
                 // catalog page.
                 activity.startActivity(Intent(activity, ReadActivity::class.java).apply {
@@ -83,9 +81,7 @@ class CatalogSetupLambda(private val activity: CatalogActivity, private val kind
             }
             else -> {
                 // Any kind other than 1 is treated as adapter setup, as with kind 0.
-                val p1 = p1 as BindingAdapter
-                val p2 = p2 as RecyclerView
-                setupAdapter(p1, p2)
+                setupAdapter(p1 as BindingAdapter, p2 as RecyclerView)
             }
         }
     }

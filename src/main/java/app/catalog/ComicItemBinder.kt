@@ -87,10 +87,10 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             // binding type.
             val binding = (scope.d as ItemWaitFreeDetailChapterBinding?) ?: (ItemWaitFreeDetailChapterBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemWaitFreeDetailChapterBinding).also { scope.d = it }
             val view = binding.ivCover
-            val GLIDE_COVER_URL = chapter.thumb
+            val coverUrl = chapter.thumb
             val loader = t6.a_2.e(view.context)
             val request = p4.g_2(view.context)
-            request.c = GLIDE_COVER_URL
+            request.c = coverUrl
             request.e(view)
             request.d(R.mipmap.icon_placeholder_ret_small)
             request.c(R.mipmap.icon_placeholder_ret_small)
@@ -106,13 +106,12 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             // formatted text is styled with the sizeSpans kind.
             if (chapter.day > 0) {
                 val content = String.format(ResourceUtils.getString(R.string.app_comic_wait_free_day_free_to_watch), chapter.day)
-                val spans = sizeSpans
-                binding.tvChapterDesc.text = fc.e_2.U(content, chapter.day.toString(), false, spans, 6)
+                binding.tvChapterDesc.text = fc.e_2.U(content, chapter.day.toString(), false, sizeSpans, 6)
             }
-            val entity = binding.groupWaitUnlock
+            val waitUnlockGroup = binding.groupWaitUnlock
             // The wait-to-unlock group shows only while days remain and the chapter is not bought.
             // A day count of 0 or less hides it whatever isBuy is.
-            entity.visibility = if (chapter.day <= 0 || chapter.isBuy == 1) {
+            waitUnlockGroup.visibility = if (chapter.day <= 0 || chapter.isBuy == 1) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -122,14 +121,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         private fun bindBottomTips(scope: z5.c_2) {
             val tips: Any? = scope.d()
             val tvTips: TextView
-            val any: CharSequence?
+            val tipsText: CharSequence?
             if (tips is Recommend) {
-                val binding1 = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also {
+                val binding = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also {
                     scope.d = it
                 }
-                val iv = binding1.ivImage
-                val recommend2 = tips
-                val url = recommend2.thumb
+                val iv = binding.ivImage
+                val recommend = tips
+                val url = recommend.thumb
                 val loader = t6.a_2.e(iv.context)
                 val request = p4.g_2(iv.context)
                 request.c = url
@@ -138,25 +137,25 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.c(R.mipmap.icon_placeholder_ver_mid)
                 request.b()
                 loader.b(request.a())
-                binding1.tvChapterTopic.text = recommend2.title
-                any = recommend2.desc
-                tvTips = binding1.tvSubTitle
+                binding.tvChapterTopic.text = recommend.title
+                tipsText = recommend.desc
+                tvTips = binding.tvSubTitle
             } else {
                 // Any item that is neither a Recommend nor a String returns without touching the
                 // views.
                 if (tips !is String) {
                     return
                 }
-                val binding2 = scope.d as ItemBottomTipsBinding? ?: (ItemBottomTipsBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemBottomTipsBinding).also {
+                val binding = scope.d as ItemBottomTipsBinding? ?: (ItemBottomTipsBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemBottomTipsBinding).also {
                     scope.d = it
                 }
                 // The 20dp top padding is applied only to the plain-text tips layout.
                 val padding = AppUtils.dpToPx(20f).toInt()
-                binding2.tvTips.setPadding(0, padding, 0, 0)
-                any = tips
-                tvTips = binding2.tvTips
+                binding.tvTips.setPadding(0, padding, 0, 0)
+                tipsText = tips
+                tvTips = binding.tvTips
             }
-            tvTips.text = any
+            tvTips.text = tipsText
         }
 
         private fun bindChapter(scope: z5.c_2) {
@@ -358,8 +357,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             loader.b(request.a())
             cur.tvChapterTopic.text = c.title
             // This kind joins categories with no separator. Kinds 14, 17 and 18 join with a space.
-            val str = c.categories.joinToString("")
-            cur.tvSubTitle.text = str
+            cur.tvSubTitle.text = c.categories.joinToString("")
         }
         1 -> {
             val cur = scope.d as ItemTextTagBinding? ?: (ItemTextTagBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemTextTagBinding).also { scope.d = it }
@@ -505,8 +503,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.b()
                 loader.b(request.a())
                 cur.tvChapterTopic.text = c.title
-                val str = c.desc
-                cur.tvSubTitle.text = str
+                cur.tvSubTitle.text = c.desc
             }
         }
         9 -> {
@@ -574,36 +571,35 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             cur.tvTitle.text = c.title
             // The rank shown is the zero-based adapter position + 1, without padding.
             cur.tvRankNum.text = String.format("%s", scope.absoluteAdapterPosition.plus(1))
-            val str = c.desc
-            cur.tvSubTitle.text = str
+            cur.tvSubTitle.text = c.desc
         }
         13 -> {
-            var cur = (scope.d() as Chapter)
-            val cur2 = scope.d as ItemChapterListBinding? ?: (ItemChapterListBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemChapterListBinding).also { scope.d = it }
+            val chapter = (scope.d() as Chapter)
+            val binding = scope.d as ItemChapterListBinding? ?: (ItemChapterListBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemChapterListBinding).also { scope.d = it }
             // These are the same lock-hiding rules as the read catalog: bought, status 0, or
             // l_2.B().
-            var hideLock = cur.is_buy == 1 || cur.status == 0 || com.facebook.appevents.l_2.B()
-            cur2.ivLock.visibility = if (hideLock) android.view.View.GONE else android.view.View.VISIBLE
-            cur2.tvNew.visibility = if (cur.is_new == 1) android.view.View.VISIBLE else android.view.View.GONE
-            cur2.tvTitle.text = cur.title.toString()
+            val hideLock = chapter.is_buy == 1 || chapter.status == 0 || com.facebook.appevents.l_2.B()
+            binding.ivLock.visibility = if (hideLock) android.view.View.GONE else android.view.View.VISIBLE
+            binding.tvNew.visibility = if (chapter.is_new == 1) android.view.View.VISIBLE else android.view.View.GONE
+            binding.tvTitle.text = chapter.title.toString()
         }
         14 -> {
-            var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
-            (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
+            val comic = (scope.d() as Comic)
+            val binding = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            (binding.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "168:95"
-                it.ivImage.layoutParams = layoutParams1
+                binding.ivImage.layoutParams = layoutParams1
             }
-            var thumb = cur.hThumb
-            var image = it.ivImage
+            val thumb = comic.hThumb
+            val image = binding.ivImage
             val loader = t6.a_2.e(image.context)
             val request = p4.g_2(image.context)
             request.c = thumb
             request.e(image)
             request.b()
             loader.b(request.a())
-            it.tvChapterTopic.text = cur.title
-            it.tvSubTitle.text = cur.categories.joinToString(" ")
+            binding.tvChapterTopic.text = comic.title
+            binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
         15 -> {
             val m = scope.d as ItemMineButtonBinding? ?: (ItemMineButtonBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemMineButtonBinding).also { scope.d = it }
@@ -612,8 +608,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             m.ivIcon.setImageResource(item.icon)
             val user = AppData.user
             // With no signed-in user the score shows as "0".
-            val str = if (user == null) "0" else user.score.toString()
-            m.tvSubTitle.text = str
+            m.tvSubTitle.text = if (user == null) "0" else user.score.toString()
             // The score subtitle and the green dot are chosen by comparing the title with
             // localized strings. They therefore depend on the item title being built from the same
             // resources.
@@ -624,14 +619,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             m.ivGreenDot.visibility = if (item.title == ResourceUtils.getString(R.string.app_comic_feedback)) android.view.View.VISIBLE else android.view.View.GONE
         }
         17 -> {
-            var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
-            (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
+            val comic = (scope.d() as Comic)
+            val binding = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            (binding.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "109:145"
-                it.ivImage.layoutParams = layoutParams1
+                binding.ivImage.layoutParams = layoutParams1
             }
-            var thumb = cur.vThumb
-            var image = it.ivImage
+            val thumb = comic.vThumb
+            val image = binding.ivImage
             val loader = t6.a_2.e(image.context)
             val request = p4.g_2(image.context)
             request.c = thumb
@@ -640,18 +635,18 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             request.d(R.mipmap.icon_placeholder_ver_mid)
             request.c(R.mipmap.icon_placeholder_ver_mid)
             loader.b(request.a())
-            it.tvChapterTopic.text = cur.title
-            it.tvSubTitle.text = cur.categories.joinToString(" ")
+            binding.tvChapterTopic.text = comic.title
+            binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
         18 -> {
-            var cur = (scope.d() as Comic)
-            val it = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
-            (it.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
+            val comic = (scope.d() as Comic)
+            val binding = scope.d as ItemRecommendBinding? ?: (ItemRecommendBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendBinding).also { scope.d = it }
+            (binding.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
                 layoutParams1.dimensionRatio = "109:145"
-                it.ivImage.layoutParams = layoutParams1
+                binding.ivImage.layoutParams = layoutParams1
             }
-            var thumb = cur.vThumb
-            var image = it.ivImage
+            val thumb = comic.vThumb
+            val image = binding.ivImage
             val loader = t6.a_2.e(image.context)
             val request = p4.g_2(image.context)
             request.c = thumb
@@ -660,14 +655,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             request.d(R.mipmap.icon_placeholder_ver_mid)
             request.c(R.mipmap.icon_placeholder_ver_mid)
             loader.b(request.a())
-            it.tvChapterTopic.text = cur.title
-            it.tvSubTitle.text = cur.categories.joinToString(" ")
+            binding.tvChapterTopic.text = comic.title
+            binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
         19 -> {
-            val cur2 = scope.d as ItemWaitFreeComicGridBinding? ?: (ItemWaitFreeComicGridBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicGridBinding).also { scope.d = it }
-            val cur = (scope.d() as Recommend)
-            (cur2.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
-                val ratioStr = cur.ratio
+            val binding = scope.d as ItemWaitFreeComicGridBinding? ?: (ItemWaitFreeComicGridBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicGridBinding).also { scope.d = it }
+            val item = (scope.d() as Recommend)
+            (binding.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
+                val ratioStr = item.ratio
                 // The fallback here is 109:145. Unlike kind 8, the view ratio is rebuilt from the
                 // parsed numbers, so a string without ":" still yields "109:145".
                 var ratio = 109 to 145
@@ -677,9 +672,9 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 }
                 val (width, height) = ratio
                 layoutParams1.dimensionRatio = "$width:$height"
-                cur2.ivImage.layoutParams = layoutParams1
-                val thumb = cur.thumb
-                val image = cur2.ivImage
+                binding.ivImage.layoutParams = layoutParams1
+                val thumb = item.thumb
+                val image = binding.ivImage
                 val loader = t6.a_2.e(image.context)
                 val request = p4.g_2(image.context)
                 request.c = thumb
@@ -688,23 +683,22 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.c(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
                 request.b()
                 loader.b(request.a())
-                cur2.tvComicName.text = cur.title
-                val str = cur.desc
-                cur2.tvComicDesc.text = str
+                binding.tvComicName.text = item.title
+                binding.tvComicDesc.text = item.desc
             }
         }
         20 -> {
             val cur = scope.d as ItemWaitFreeComicHorBinding? ?: (ItemWaitFreeComicHorBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemWaitFreeComicHorBinding).also { scope.d = it }
             val c = (scope.d() as Recommend)
             (cur.ivImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).let { layoutParams1 ->
-                val ratioStr2 = c.ratio
+                val ratioStr = c.ratio
                 // This kind falls back to 150:200 when the item has no usable ratio.
-                var ratio2 = 150 to 200
-                if (ratioStr2 != null && ratioStr2.contains(":")) {
-                    val ratioSplits = ratioStr2.split(":")
-                    ratio2 = ratioSplits[0].toInt() to ratioSplits[1].toInt()
+                var ratio = 150 to 200
+                if (ratioStr != null && ratioStr.contains(":")) {
+                    val ratioSplits = ratioStr.split(":")
+                    ratio = ratioSplits[0].toInt() to ratioSplits[1].toInt()
                 }
-                val (width, height) = ratio2
+                val (width, height) = ratio
                 layoutParams1.dimensionRatio = "$width:$height"
                 cur.ivImage.layoutParams = layoutParams1
                 val thumb = c.thumb
@@ -718,8 +712,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 request.b()
                 loader.b(request.a())
                 cur.tvComicName.text = c.title
-                val str = c.desc
-                cur.tvComicDesc.text = str
+                cur.tvComicDesc.text = c.desc
             }
         }
         22 -> bindWaitFreeChapter(scope)
@@ -738,13 +731,12 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             request.b()
             loader.b(request.a())
             cur.tvTitle.text = c.title
-            val cur2 = cur.tvRankNum
-            cur2.text = String.format("%s", scope.absoluteAdapterPosition.plus(1))
+            val tvRankNum = cur.tvRankNum
+            tvRankNum.text = String.format("%s", scope.absoluteAdapterPosition.plus(1))
             // The first three positions (0 to 2) get the colored badge, and all others the grey
             // one.
-            cur2.setBackgroundResource(if (scope.absoluteAdapterPosition < 3) R.mipmap.icon_rank_num_bg else R.mipmap.icon_rank_num_bg_grey)
-            val str = c.desc
-            cur.tvSubTitle.text = str
+            tvRankNum.setBackgroundResource(if (scope.absoluteAdapterPosition < 3) R.mipmap.icon_rank_num_bg else R.mipmap.icon_rank_num_bg_grey)
+            cur.tvSubTitle.text = c.desc
         }
         25 -> bindChapter(scope)
         27 -> bindComicRead(scope)
