@@ -33,9 +33,9 @@ class GalvoRaLambda(
                 // Any ReadActivity already on the stack is finished first, so opening a comic from
                 // the chart never leaves a second reader open beneath the new one.
                 if (ActivityStack.containsActivity(ReadActivity::class.java)) {
-                    val it = ActivityStack.activities.iterator()
-                    while (it.hasNext()) {
-                        val activity = it.next()
+                    val iterator = ActivityStack.activities.iterator()
+                    while (iterator.hasNext()) {
+                        val activity = iterator.next()
                         if (activity.javaClass == ReadActivity::class.java) {
                             activity.finish()
                         }
@@ -43,8 +43,7 @@ class GalvoRaLambda(
                 }
                 // The clicked item's model must be a GalvoRaComic; any other type throws a
                 // ClassCastException here.
-                val comic = scope.getModel<GalvoRaComic>()
-                val galvoRaComic = comic
+                val galvoRaComic = scope.getModel<GalvoRaComic>()
                 Analytics.logEvent(
                     this.activity,
                     mapOf(

@@ -20,13 +20,13 @@ class RankBannerDelegate : ItemDelegate() {
         val bannerImage = holder.findViewById<ImageView>(R.id.iv_banner)
 
         //封面图
-        val mainloader = ImageLoaderProvider.with(bannerImage.context)
-        val mainBbuilder = ImageRequestBuilder(bannerImage.context).apply {
+        val mainLoader = ImageLoaderProvider.with(bannerImage.context)
+        val mainBuilder = ImageRequestBuilder(bannerImage.context).apply {
             // The Int id is passed as request data, so it is loaded as an image resource.
             data(id)
             target(bannerImage)
         }
-        val mainRequest = mainBbuilder.build()
-        mainloader.load(mainRequest)
+        val mainRequest = mainBuilder.build()
+        mainLoader.load(mainRequest)
     }
 }

@@ -16,9 +16,8 @@ class RankPageChangeListener(
     override fun onPageSelected(position: Int) {
         // Mirrors the selection onto viewPager without a smooth scroll, keeping both pagers in
         // step.
-        val currentItem = position
         //viewpager同步滑动
-        activity.binding.viewPager.setCurrentItem(currentItem, false)
+        activity.binding.viewPager.setCurrentItem(position, false)
 
         //重置渐变动画状态
         activity.binding.ivBannerBg.alpha = 0.5f
@@ -30,15 +29,15 @@ class RankPageChangeListener(
 
         //封面图
         activity.binding.apply {
-            val mainloader = ImageLoaderProvider.with(ivBannerBg.context)
-            val mainBbuilder = ImageRequestBuilder(ivBannerBg.context).apply {
+            val mainLoader = ImageLoaderProvider.with(ivBannerBg.context)
+            val mainBuilder = ImageRequestBuilder(ivBannerBg.context).apply {
                 // banners, characters and titles must each have an entry for every page position.
                 data(banners[position])
                 target(ivBannerBg)
                 defaults()
             }
-            val mainRequest = mainBbuilder.build()
-            mainloader.load(mainRequest)
+            val mainRequest = mainBuilder.build()
+            mainLoader.load(mainRequest)
         }
 
         //加载人物
@@ -86,10 +85,10 @@ class RankPageChangeListener(
 
         // Fades from the 0.5 reset values up to 1 over 500 ms; type 0 binds it to the activity's
         // views.
-        val handler = ValueAnimator.ofFloat(0.5f, 1f).apply {
+        val animator = ValueAnimator.ofFloat(0.5f, 1f).apply {
             duration = 500
             addUpdateListener(RankAnimatorListener(activity, 0))
         }
-        handler.start()
+        animator.start()
     }
 }
