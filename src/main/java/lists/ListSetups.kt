@@ -16,14 +16,14 @@ object ListSetups {
 
     @JvmField
     val waitFreeGrid: BindingAdapter.(RecyclerView) -> Unit = { list ->
-        HomeLambda.cardSetup(this, list)
+        HomeLambda.waitFreeGridSetup(this, list)
         onBind(ComicItemBinder.waitFreeGrid)
         onCreate { itemView.setOnClickListener { openDetail(this) } }
     }
 
     @JvmField
     val waitFreeHorizontal: BindingAdapter.(RecyclerView) -> Unit = { list ->
-        HomeLambda.textSetup(this, list)
+        HomeLambda.waitFreeHorSetup(this, list)
         onBind(ComicItemBinder.waitFreeHorizontal)
         onCreate { itemView.setOnClickListener { openDetail(this) } }
     }

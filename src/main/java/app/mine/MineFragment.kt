@@ -60,7 +60,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
         listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_personalized_recommendation), R.mipmap.icon_mine_personalized, isSwitch = true))
         // The last entry hides its divider line.
         listData.add(MineButton(ResourceUtils.getString(R.string.app_comic_setting), R.mipmap.icon_mine_setting, isLast = true))
-        requireBinding(this).drawerRvButtonGroup.setup(HomeLambda.moreSetup).models = listData
+        requireBinding(this).drawerRvButtonGroup.setup(HomeLambda.mineButtonSetup).models = listData
 
         // Fallback avatars, passed to the observer used on the user's avatar.
         val realAvatarRes = listOf<Int>(

@@ -231,7 +231,7 @@ class HomeLambda(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any
                 // Clicks are only handled on the root view of each button item.
                 adapter.onClick(
                     R.id.item_mine_button_root,
-                    block = mineButtonSetup as BindingAdapter.BindingViewHolder.(Int) -> Unit
+                    block = mineButtonClick as BindingAdapter.BindingViewHolder.(Int) -> Unit
                 )
             }
             28 -> {
@@ -398,23 +398,23 @@ class HomeLambda(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any
     }
 
     companion object {
-        @JvmField val listSaver = HomeLambda(0)
-        @JvmField val pairSaver = HomeLambda(1)
-        @JvmField val floatPairSaver = HomeLambda(2)
-        @JvmField val longSaver = HomeLambda(3)
-        @JvmField val textSaver = HomeLambda(4)
-        @JvmField val colorSaver = HomeLambda(5)
-        @JvmField val offsetSaver = HomeLambda(6)
-        @JvmField val sizeSaver = HomeLambda(7)
-        @JvmField val shapeSaver = HomeLambda(8)
-        @JvmField val fontSaver = HomeLambda(9)
-        @JvmField val paragraphSaver = HomeLambda(10)
-        @JvmField val spanSaver = HomeLambda(11)
-        @JvmField val textRangeSaver = HomeLambda(12)
-        @JvmField val annotatedSaver = HomeLambda(13)
-        @JvmField val fontFamilySaver = HomeLambda(14)
-        @JvmField val localeSaver = HomeLambda(15)
-        @JvmField val lineHeightSaver = HomeLambda(16)
+        @JvmField val localeListSaver = HomeLambda(0)
+        @JvmField val localeSaver = HomeLambda(1)
+        @JvmField val offsetSaver = HomeLambda(2)
+        @JvmField val paragraphStyleSaver = HomeLambda(3)
+        @JvmField val shadowSaver = HomeLambda(4)
+        @JvmField val spanStyleSaver = HomeLambda(5)
+        @JvmField val textDecorationSaver = HomeLambda(6)
+        @JvmField val textGeometricTransformSaver = HomeLambda(7)
+        @JvmField val textIndentSaver = HomeLambda(8)
+        @JvmField val textRangeSaver = HomeLambda(9)
+        @JvmField val textUnitSaver = HomeLambda(10)
+        @JvmField val verbatimTtsAnnotationSaver = HomeLambda(11)
+        @JvmField val urlAnnotationSaver = HomeLambda(12)
+        @JvmField val textFieldValueSaver = HomeLambda(13)
+        @JvmField val undeliveredMessageHandler = HomeLambda(14)
+        @JvmField val emptyStateHandler = HomeLambda(15)
+        @JvmField val loadingStateHandler = HomeLambda(16)
         @JvmField val recommendGridSetup = HomeLambda(17)
         @JvmField val recommendHorizontalSetup = HomeLambda(18)
         @JvmField val historySetup = HomeLambda(19)
@@ -422,11 +422,11 @@ class HomeLambda(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any
         @JvmField val catalogSetup = HomeLambda(21)
         @JvmField val rankVerticalSetup = HomeLambda(22)
         @JvmField val recommendCenterSetup = HomeLambda(23)
-        @JvmField val waitFreeGridSetup = HomeLambda(24)
-        @JvmField val waitFreeHorSetup = HomeLambda(25)
-        @JvmField val mineButtonSetup = HomeLambda(26)
-        @JvmField val moreSetup = HomeLambda(27)
-        @JvmField val cardSetup = HomeLambda(28)
-        @JvmField val textSetup = HomeLambda(29)
+        @JvmField val homeSectionCreate = HomeLambda(24)
+        @JvmField val openShelfTab = HomeLambda(25)
+        @JvmField val mineButtonClick = HomeLambda(26)
+        @JvmField val mineButtonSetup = HomeLambda(27)
+        @JvmField val waitFreeGridSetup = HomeLambda(28)
+        @JvmField val waitFreeHorSetup = HomeLambda(29)
     }
 }
