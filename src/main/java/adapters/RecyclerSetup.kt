@@ -28,7 +28,7 @@ class RecyclerSetup(private val owner: Fragment, private val kind: Int) : (Bindi
         adapter.addType<TypeBanner>(R.layout.banner)
         adapter.addType<WaitTypeGrid>(R.layout.item_wait_free_grid)
         adapter.addType<WaitTypeHorizontal>(R.layout.item_wait_free_horizontal)
-        adapter.onCreate(DispatchFunction.instance0)
+        adapter.onCreate(DispatchFunction.waitFreeRowCreate)
         adapter.onBind {
             when (val row = getModel<Any>()) {
                 is TypeBanner -> bindBanner(this, row.bannerList)

@@ -13,8 +13,8 @@ import com.drake.brv.utils.setup as setupAdapter
  * package becomes checked it is handed to onSelect.
  */
 fun RecyclerView.setup(onSelect: (ProductDetail) -> Unit): BindingAdapter = setupAdapter { list ->
-    DispatchFunction.instance9(this, list)
-    DispatchFunction.instance5(this, list)
+    DispatchFunction.vipPackageSetup(this, list)
+    DispatchFunction.vipCommentSetup(this, list)
     // both lists use this setup, so each row is bound by the binder of its own model
     onBind { if (getModel<Any>() is ProductDetail) ItemSetupBlock.vipPackage(this) else ItemSetupBlock.vipComment(this) }
     val checkedHandler = ItemCheckedHandler(this, 4)

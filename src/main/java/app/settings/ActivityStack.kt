@@ -13,7 +13,7 @@ object ActivityStack {
      */
     val activities: ArrayList<AppCompatActivity> = ArrayList()
 
-    val fallbackFilter: DispatchFunction = DispatchFunction.instance6
+    val relaunchOnRestore: DispatchFunction = DispatchFunction.relaunchOnRestore
 
     var currentClass: Class<*>? = null
 

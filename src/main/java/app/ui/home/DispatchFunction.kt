@@ -45,18 +45,18 @@ import vip.ItemSetupBlock
 class DispatchFunction(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
-        val instance0                    = DispatchFunction(0)
-        val instance1                    = DispatchFunction(1)
-        val instance2                    = DispatchFunction(2)
-        val instance3                    = DispatchFunction(3)
-        val instance4                    = DispatchFunction(4)
-        val instance5                    = DispatchFunction(5)
-        val instance6                    = DispatchFunction(6)
-        val instance7                    = DispatchFunction(7)
-        val instance8                    = DispatchFunction(8)
-        val instance9                    = DispatchFunction(9)
-        val instance10                   = DispatchFunction(10)
-        val instance11                   = DispatchFunction(11)
+        val waitFreeRowCreate            = DispatchFunction(0)
+        val comicReadSetup               = DispatchFunction(1)
+        val svipBenefitSetup             = DispatchFunction(2)
+        val recommendGridSetup           = DispatchFunction(3)
+        val taskRowCreate                = DispatchFunction(4)
+        val vipCommentSetup              = DispatchFunction(5)
+        val relaunchOnRestore            = DispatchFunction(6)
+        val dailyPopupCheck              = DispatchFunction(7)
+        val cashierDeskSetup             = DispatchFunction(8)
+        val vipPackageSetup              = DispatchFunction(9)
+        val paySuccessRecommendClick     = DispatchFunction(10)
+        val paySuccessRecommendSetup     = DispatchFunction(11)
         val instance12                   = DispatchFunction(12)
         val instance13                   = DispatchFunction(13)
         val instance14                   = DispatchFunction(14)
@@ -121,7 +121,7 @@ class DispatchFunction(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, A
                         rv = holder.findView(R.id.rv)
                         // The recommend grid reuses kind 3 of this same class as its setup block,
                         // so the nested adapter only registers the Comic type.
-                        block = instance3 as BindingAdapter.(RecyclerView) -> Unit
+                        block = recommendGridSetup as BindingAdapter.(RecyclerView) -> Unit
                     }
                     R.layout.item_task_list -> {
                         rv = holder.findView(R.id.rv_task_list)
@@ -217,7 +217,7 @@ class DispatchFunction(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, A
                 adapter.onBind(ItemSetupBlock.paySuccessRecommend)
                 adapter.onClick(
                     R.id.item_recommend_root,
-                    block = instance10 as BindingAdapter.BindingViewHolder.(Int) -> Unit
+                    block = paySuccessRecommendClick as BindingAdapter.BindingViewHolder.(Int) -> Unit
                 )
                 Unit
             }

@@ -434,7 +434,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 
 		binding.readView.also {
 			it.linear()
-			it.setup(DispatchFunction.instance1)
+			it.setup(DispatchFunction.comicReadSetup)
 			binding.readView.itemAnimator = null
 			binding.includeReadController.root.post(ScrollToTopRunnable(this, 6))
 		}

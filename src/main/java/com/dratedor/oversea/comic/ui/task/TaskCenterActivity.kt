@@ -41,7 +41,7 @@ class TaskCenterActivity : BaseBindingActivity<ActivityTaskCenterBinding>(17) {
             addType<TaskTypeSign>(R.layout.item_task_sign)
             addType<TaskTypeList>(R.layout.item_task_list)
             // The rows' inner lists: the calendar days and the tasks
-            onCreate(DispatchFunction.instance4)
+            onCreate(DispatchFunction.taskRowCreate)
             onBind {
                 when (val row = getModel<Any>()) {
                     is TaskTypeSign -> {

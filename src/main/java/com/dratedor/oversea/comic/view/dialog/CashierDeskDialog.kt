@@ -26,7 +26,7 @@ class CashierDeskDialog(context: Context) : BottomPopupView(context) {
 
     override fun r() {
         binding = DialogCashierDeskBinding.bind(popupImplView)
-        binding.rvCashierDesk.setup(DispatchFunction.instance8)
+        binding.rvCashierDesk.setup(DispatchFunction.cashierDeskSetup)
         binding.tvPay.setOnClickListener(CashierDeskClickListener(this, 0))
         binding.tvFeedback.setOnClickListener(CashierDeskClickListener(this, 1))
         binding.ivClose.setOnClickListener(CashierDeskClickListener(this, 2))

@@ -24,7 +24,7 @@ class PayResultDialog(context: Context) : CenterPopupView(context) {
 
     override fun r() {
         val implView = popupImplView
-        implView.findViewById<RecyclerView>(R.id.rv_pay_result_recommend).setup(DispatchFunction.instance11)
+        implView.findViewById<RecyclerView>(R.id.rv_pay_result_recommend).setup(DispatchFunction.paySuccessRecommendSetup)
         implView.findViewById<View>(R.id.iv_pay_result_close).setOnClickListener(PayResultCloseListener(this, 0))
         implView.findViewById<View>(R.id.tv_pay_result_confirm).setOnClickListener(PayResultCloseListener(this, 1))
     }
