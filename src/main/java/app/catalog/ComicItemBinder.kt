@@ -281,7 +281,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
      * Kind 3 (highlightSpans) returns a list: a 14dp absolute size span plus a color span. Every
      * other kind that reaches here (21, sizeSpans) returns one color span, not a list.
      */
-    fun createSpans(it: qi.e_2): Any = when (kind) {
+    fun createSpans(match: MatchResult): Any = when (kind) {
         3 -> listOf(
             AbsoluteSizeSpan(AppUtils.dpToPx(14f).toInt()),
             g6.c_2(Color.parseColor("#FFD049"))
@@ -304,7 +304,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         1 -> { bind(item as z5.c_2) }
         // Kinds 2, 5 and 26 all log the error under one tag and show it as a toast.
         2 -> { onLoginFail(item as String) }
-        3 -> { createSpans(item as qi.e_2) }
+        3 -> { createSpans(item as MatchResult) }
         4 -> { bind(item as z5.c_2) }
         5 -> { onLoginFail(item as String) }
         6 -> { bind(item as z5.c_2) }
@@ -323,7 +323,7 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
         18 -> { bind(item as z5.c_2) }
         19 -> { bind(item as z5.c_2) }
         20 -> { bind(item as z5.c_2) }
-        21 -> { createSpans(item as qi.e_2) }
+        21 -> { createSpans(item as MatchResult) }
         22 -> { bind(item as z5.c_2) }
         23 -> { bind(item as z5.c_2) }
         24 -> { bind(item as z5.c_2) }
