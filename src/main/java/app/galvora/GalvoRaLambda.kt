@@ -13,8 +13,7 @@ import ii.f0_2
 import kotlin.jvm.internal.Lambda
 import o3.DslUtils
 import analytics.Analytics
-import com.drake.brv.BindingAdapter.BindingViewHolder as c_2
-import com.drake.brv.BindingAdapter as d_2
+import com.drake.brv.BindingAdapter
 
 /**
  * One class serves two roles chosen by kind: 0 handles a click on a rank item, any other value
@@ -28,7 +27,7 @@ class GalvoRaLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val scope = p1 as c_2
+                val scope = p1 as BindingAdapter.BindingViewHolder
                 val position = (p2 as Number).toInt()
                 // Any ReadActivity already on the stack is finished first, so opening a comic from
                 // the chart never leaves a second reader open beneath the new one.
@@ -65,7 +64,7 @@ class GalvoRaLambda(
                 this.activity.finish()
             }
             else -> {
-                val scope = p1 as d_2
+                val scope = p1 as BindingAdapter
                 val list = p2 as RecyclerView
                 // The outcome of this check decides which map gets the layout entry; both register
                 // the same item layout with a different second argument.

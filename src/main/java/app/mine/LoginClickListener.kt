@@ -6,7 +6,6 @@ import be.AppData
 
 import analytics.Analytics
 
-import kotlin.Pair as KeyValuePair
 
 /**
  * Both action codes behave the same: the login dialog shows only for a missing user or one whose
@@ -22,8 +21,8 @@ internal class LoginClickListener(val fragment: MineFragment, val action: Int) :
                     fragment.loginDialog.show()
                     val context = fragment.requireContext()
                     val params = mapOf(
-                        KeyValuePair("loginPageShow", "showSuccess"),
-                        KeyValuePair("loginPageShowLocation", "mine")
+                        Pair("loginPageShow", "showSuccess"),
+                        Pair("loginPageShowLocation", "mine")
                     )
                     // The event records that the login page was shown from the mine screen.
                     Analytics.logEvent(context, params, false)
@@ -35,8 +34,8 @@ internal class LoginClickListener(val fragment: MineFragment, val action: Int) :
                     fragment.loginDialog.show()
                     val context = fragment.requireContext()
                     val params = mapOf(
-                        KeyValuePair("loginPageShow", "showSuccess"),
-                        KeyValuePair("loginPageShowLocation", "mine")
+                        Pair("loginPageShow", "showSuccess"),
+                        Pair("loginPageShowLocation", "mine")
                     )
                     Analytics.logEvent(context, params, false)
                 }

@@ -17,7 +17,7 @@ import com.dratedor.oversea.comic.view.dialog.LoginDialog
 
 import be.AppData
 
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 
 import com.drake.brv.utils.setup
 
@@ -34,7 +34,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
     override fun initViews() {
         // Throws at once if the fragment is not attached, before any views are set up.
         requireContext()
-        val loginConfig = LoginConfig()
+        val loginConfig = PopupInfo()
         // The dialog is built here, and the click listeners read it, so it must exist before any
         // click.
         loginDialog = LoginDialog(requireContext()).apply { popupInfo = loginConfig }

@@ -6,7 +6,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.setting.SettingActivity
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
 import app.bitmaploader.ResourceUtils
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 import analytics.Analytics
 
 /**
@@ -58,7 +58,7 @@ class SettingClickListener(
                     lastClickTime = currentTime
 
                     // 弹窗配置
-                    val loginConfig = LoginConfig().apply { autoDismiss = true }
+                    val loginConfig = PopupInfo().apply { autoDismiss = true }
                     // A new dialog is built on every accepted click. SettingActionLambda 1
                     // confirms logout and 2 cancels it.
                     CenterTipDialog(activity).apply {

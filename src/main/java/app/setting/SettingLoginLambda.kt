@@ -9,8 +9,8 @@ import com.dratedor.oversea.comic.model.User
 import com.dratedor.oversea.comic.ui.setting.SettingActivity
 import app.bitmaploader.ResourceUtils
 import kotlin.jvm.internal.Lambda
-import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import coil.Coil as GlideProvider
+import coil.request.ImageRequest
+import coil.Coil
 import util.AppUtils
 
 /**
@@ -50,8 +50,8 @@ class SettingLoginLambda(
                 val user = param as User?
                 with(activity.binding) {
                     // 加载用户头像
-                    val imageLoader = GlideProvider.imageLoader(ivSettingAvatar.context)
-                    val request = ImageRequestBuilder(ivSettingAvatar.context)
+                    val imageLoader = Coil.imageLoader(ivSettingAvatar.context)
+                    val request = ImageRequest.Builder(ivSettingAvatar.context)
                     // A null thumb leaves the request without data, so the error image is shown.
                     request.data(user?.thumb)
                     request.target(ivSettingAvatar)

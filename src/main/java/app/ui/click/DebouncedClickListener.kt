@@ -7,7 +7,7 @@ import prefs.PreferenceStore
 import com.lxj.xpopup.core.BasePopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.view.dialog.CenterTipDialog
-import com.lxj.xpopup.core.PopupInfo as k_2
+import com.lxj.xpopup.core.PopupInfo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,7 +71,7 @@ class DebouncedClickListener : View.OnClickListener {
                 // interval.
                 if (currentTime - timeSpan > lastClickTime) {
                     timeSpan = currentTime
-                    val loginConfigs = k_2().apply {
+                    val loginConfigs = PopupInfo().apply {
                         this.q = true
                     }
                     val popupView: BasePopupView = target as CenterTipDialog
