@@ -4,9 +4,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
- * Overwrites any boolean already stored under mode; a key of another type with the same name is
+ * Overwrites any boolean already stored under key; a key of another type with the same name is
  * separate.
  */
-suspend fun MutablePreferences.saveBooleanPreference(mode: String, callback: Boolean) {
-    this[booleanPreferencesKey(mode)] = callback
+suspend fun MutablePreferences.saveBooleanPreference(key: String, value: Boolean) {
+    this[booleanPreferencesKey(key)] = value
 }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
- * Replaces any int stored under tag; only valid inside a DataStore edit transaction.
+ * Replaces any int stored under key; only valid inside a DataStore edit transaction.
  */
-suspend fun MutablePreferences.saveIntSetting(tag: String, value: Int) {
-    this[intPreferencesKey(tag)] = value
+suspend fun MutablePreferences.saveIntSetting(key: String, value: Int) {
+    this[intPreferencesKey(key)] = value
 }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
- * Replaces any long stored under templateName; only valid inside an edit transaction.
+ * Replaces any long stored under key; only valid inside an edit transaction.
  */
-suspend fun MutablePreferences.saveLongSetting(templateName: String, templateData: Long) {
-    this[longPreferencesKey(templateName)] = templateData
+suspend fun MutablePreferences.saveLongSetting(key: String, value: Long) {
+    this[longPreferencesKey(key)] = value
 }

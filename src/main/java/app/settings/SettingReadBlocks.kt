@@ -11,7 +11,7 @@ import prefs.PreferenceStore
  * What the settings readers take from the preferences: the value stored under the key, or the
  * default when there is none.
  */
-fun chapterPreloadBlock(store: PreferenceStore, key: String, default: Long): suspend (Preferences) -> Long =
+fun longSettingBlock(store: PreferenceStore, key: String, default: Long): suspend (Preferences) -> Long =
     { it[longPreferencesKey(key)] ?: default }
 
 fun booleanSettingBlock(state: AgreementState, key: String, default: Boolean): suspend (Preferences) -> Boolean =
