@@ -9,7 +9,7 @@ import app.list.bindList
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.brv.BindingAdapter
-import shelf.ShelfEditClickListener as o0_2
+import shelf.ShelfEditClickListener
 import com.overseapo.rubmanga.R
 import app.binding.CollectBinding
 import app.binding.ItemComicWithCheckBinding
@@ -22,7 +22,7 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
     private fun bindCatalog(detail: CatalogDetail?) {
         when (kind) {
             1 -> {
-                // A first page resets the state view with t(), while later pages use r() below.
+                // A first page ends with finishRefresh(), while later pages use finishLoadMore() below.
                 CollectFragment.binding(owner).stateView.finishRefresh()
                 if (detail != null) {
                     (owner.viewBinding as CollectBinding).collectRecyclerView.bindList(detail.list)
@@ -32,7 +32,7 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                         // page arrives.
                         owner.allChecked = owner.collectAdapter.isCheckedAll()
                         run {
-                            (owner.viewBinding as CollectBinding).deleteButton.setOnClickListener(o0_2(owner, 5))
+                            (owner.viewBinding as CollectBinding).deleteButton.setOnClickListener(ShelfEditClickListener(owner, 5))
                             run {
                                 (owner.viewBinding as CollectBinding).vMarkDelete.setOnClickListener(DebouncedClickListener(6, owner))
                                 run {
@@ -63,17 +63,17 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
     override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
-                val itemVB = (p1 as BindingAdapter.BindingViewHolder).getModel<Comic>()
-                // Builds the item binding through its static b(View) method only once, then caches
+                val comic = (p1 as BindingAdapter.BindingViewHolder).getModel<Comic>()
+                // Builds the item binding through its static bind(View) method only once, then caches
                 // it on the holder for reuse.
                 val binding = p1.viewBinding as ItemComicWithCheckBinding? ?: (ItemComicWithCheckBinding::class.java.getMethod("bind", View::class.java).invoke(null, p1.itemView) as ItemComicWithCheckBinding).also { p1.viewBinding = it }
-                binding.tvTitle.text = itemVB.title
+                binding.tvTitle.text = comic.title
                 binding.ivCover.apply {
                     val loader = Coil.imageLoader(context)
                     val req = ImageRequest.Builder(context)
-                    req.data(itemVB.vThumb)
+                    req.data(comic.vThumb)
                     req.target(this)
-                    // The same placeholder image is passed to both d() and c() on the request.
+                    // The same image is passed to both placeholder() and error() on the request.
                     req.placeholder(R.mipmap.icon_placeholder_ver_mid)
                     req.error(R.mipmap.icon_placeholder_ver_mid)
                     req.crossfade(true)
@@ -81,12 +81,12 @@ class CollectCatalogLambda(private val owner: CollectFragment, private val kind:
                 }
                 // The free tag needs all three flags equal to 1, and a null config or user hides
                 // it.
-                val showFreeTag = itemVB.isWaitingAreaFree == 1 && AppData.config?.waitingAreaFree == 1 && (AppData.user?.waitingAreaFree == 1)
+                val showFreeTag = comic.isWaitingAreaFree == 1 && AppData.config?.waitingAreaFree == 1 && (AppData.user?.waitingAreaFree == 1)
                 binding.groupFree.visibility = if (showFreeTag) View.VISIBLE else View.GONE
                 binding.ivCheckStatus.apply {
                     // Checkboxes are visible only while the fragment is in edit mode.
                     visibility = if (owner.editMode) View.VISIBLE else View.GONE
-                    setImageResource(if (itemVB.checked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
+                    setImageResource(if (comic.checked) R.mipmap.icon_comic_blue_checked else R.mipmap.icon_comic_white_unchecked)
                 }
             }
             1 -> {

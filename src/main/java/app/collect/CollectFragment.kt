@@ -10,7 +10,7 @@ import app.binding.CollectBinding
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.shelf.collect.CollectViewModel
 import com.drake.brv.utils.*
-import com.drake.brv.BindingAdapter as d_2
+import com.drake.brv.BindingAdapter
 
 /** 书柜 - 收藏 */
 class CollectFragment : HiltBaseFragment<CollectBinding>() {
@@ -25,7 +25,7 @@ class CollectFragment : HiltBaseFragment<CollectBinding>() {
      * Assigned in initViews; observers and events that touch it before then would throw, so
      * initViews must run before observeData.
      */
-    lateinit var collectAdapter: d_2
+    lateinit var collectAdapter: BindingAdapter
     val viewModel by viewModels<CollectViewModel>()
 
     override fun loadData() {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.ComicItemBinder
 import app.functional.ItemStateLambda
 import app.handler.ItemClickHandler
-import app.collect.ConstantLambda as ItemLayoutModel
 import app.collect.ConstantLambda
 import com.drake.brv.BindingAdapter
 import com.overseapo.rubmanga.R
@@ -22,9 +21,9 @@ class CollectSetupLambda(private val owner: CollectFragment, private val kind: I
                 // Interface model types are registered in the interface pool and classes in the
                 // type pool, so the adapter can resolve Comic either way.
                 if (Modifier.isInterface(Comic::class.java.modifiers)) {
-                    __adapter.interfacePool.put(typeOf<Comic>(), ItemLayoutModel(R.layout.item_comic_with_check, 28))
+                    __adapter.interfacePool.put(typeOf<Comic>(), ConstantLambda(R.layout.item_comic_with_check, 28))
                 } else {
-                    __adapter.typePool.put(typeOf<Comic>(), ItemLayoutModel(R.layout.item_comic_with_check, 29))
+                    __adapter.typePool.put(typeOf<Comic>(), ConstantLambda(R.layout.item_comic_with_check, 29))
                 }
                 // Kind 0 sets up the checkable collection list, with bind, item state and click on
                 // the item root.
@@ -51,13 +50,13 @@ class CollectSetupLambda(private val owner: CollectFragment, private val kind: I
                 setupAdapter(p1 as BindingAdapter, p2 as RecyclerView)
             }
             1 -> {
-                val vh = p1 as BindingAdapter.BindingViewHolder
+                val holder = p1 as BindingAdapter.BindingViewHolder
                 // The position argument is cast but never used afterwards.
                 p2 as kotlin.Int
-                val itemVB = vh.getModel<Comic>()
+                val comic = holder.getModel<Comic>()
                 val intent = Intent(owner.requireContext(), ReadActivity::class.java)
-                intent.putExtra("comic_id", itemVB.id)
-                intent.putExtra("chapter_id", itemVB.firstChapterId)
+                intent.putExtra("comic_id", comic.id)
+                intent.putExtra("chapter_id", comic.firstChapterId)
                 // Tells the reader the comic was opened from the empty collection's
                 // recommendations.
                 intent.putExtra("enter_from", "collectNull")
