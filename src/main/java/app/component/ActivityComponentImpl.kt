@@ -2,7 +2,7 @@ package app.component
 
 import android.app.Activity
 import app.config.ConfigProvider
-import app.crypto.CryptoHelper
+import app.crypto.ViewModelComponentBuilderImpl
 import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import app.entrypoint.eighteenth.EighteenthEntryPoint
 import app.entrypoint.eighth.EighthEntryPoint
@@ -46,10 +46,10 @@ import dagger.hilt.internal.GeneratedComponent
 class ActivityComponentImpl(
     val singletonComponent: SingletonComponentImpl,
     val activityRetainedComponent: ActivityRetainedComponentImpl,
-    val dataProvider: PopupProvider,
-    val dialogProvider: HomeRepository,
-    val settingsProvider: InviteSearchRepository,
-    val networkProvider: SpanStyleUtils,
+    val popupProvider: PopupProvider,
+    val homeRepository: HomeRepository,
+    val inviteSearchRepository: InviteSearchRepository,
+    val spanStyleUtils: SpanStyleUtils,
     val configProvider: ConfigProvider,
     val activity: Activity
 ) : FirstEntryPoint, SecondEntryPoint, ThirdEntryPoint, FourthEntryPoint, FifthEntryPoint, SixthEntryPoint,
@@ -64,8 +64,7 @@ class ActivityComponentImpl(
      * the back key or a tap outside.
      */
     fun createBuilder(): ActivityHolder {
-        val activityValue = activity
-        val builder = ActivityHolder(activityValue)
+        val builder = ActivityHolder(activity)
         val helper = builder.helper
         helper.isDismissOnBackPressed = false
         helper.isDismissOnTouchOutside = false
@@ -77,12 +76,11 @@ class ActivityComponentImpl(
      * from the same activity with mode 24.
      */
     fun createCouponDialog(): CouponSecondDialog {
-        val activityValue = activity
         val config = LoginConfig()
         config.isDismissOnTouchOutside = false
         config.isDismissOnBackPressed = false
-        val dialog = CouponSecondDialog(activityValue)
-        dialog.callback = ClickActionHolder2(activityValue, 24)
+        val dialog = CouponSecondDialog(activity)
+        dialog.callback = ClickActionHolder2(activity, 24)
         dialog.popupInfo = config
         return dialog
     }
@@ -121,9 +119,9 @@ class ActivityComponentImpl(
                 "com.dratedor.oversea.comic.ui.home.waitfree.WaitFreeViewModel"
             )
         )
-        // The trailing 0 and the 2 below select a variant inside CryptoHelper and
-        // ViewModelFactoryProvider; changing either picks different behaviour.
-        val provider = CryptoHelper(singletonComponent, activityRetainedComponent, 0)
+        // The trailing 0 and the 2 below are the kinds ViewModelComponentBuilderImpl and
+        // ViewModelFactoryProvider record; neither class reads its kind.
+        val provider = ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent, 0)
         return ViewModelFactoryProvider(collector, provider, 2)
     }
 

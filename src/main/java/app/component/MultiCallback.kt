@@ -57,8 +57,7 @@ class MultiCallback(@JvmField var payload: kotlin.Any?, @JvmField var kind: kotl
     override fun onFailure(message: String?, stackTrace: String?) {
         val innerActivity = payload as InnerActivity
         innerActivity.d(stackTrace)
-        val parentView = payload as InnerActivity
-        parentView.d.sendUnClickable(parentView.W, parentView.X, parentView.N, stackTrace)
+        innerActivity.d.sendUnClickable(innerActivity.W, innerActivity.X, innerActivity.N, stackTrace)
     }
 
     override fun onOaidResult(oaid: String?, isOaidTrackLimited: Boolean) {
@@ -86,8 +85,8 @@ class MultiCallback(@JvmField var payload: kotlin.Any?, @JvmField var kind: kotl
      * The future is returned right away and is completed later by the queued callback.
      */
     override fun adapt(call: RemoteCall): kotlin.Any {
-        val argument = CallFuture(call)
-        call.enqueue(a_2(1, this, argument))
-        return argument
+        val future = CallFuture(call)
+        call.enqueue(a_2(1, this, future))
+        return future
     }
 }

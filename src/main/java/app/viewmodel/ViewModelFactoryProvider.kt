@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
-import app.crypto.CryptoHelper
+import app.crypto.ViewModelComponentBuilderImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * The view models Hilt's factory makes for a screen: the names in keys are built through builder's
  * components, any other class by the default factory. kind is 2, the only one built.
  */
-class ViewModelFactoryProvider(val keys: Set<String>, val builder: CryptoHelper, val kind: Int) {
+class ViewModelFactoryProvider(val keys: Set<String>, val builder: ViewModelComponentBuilderImpl, val kind: Int) {
 
     init {
         builder.keys = keys

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
  * Builds the component of one view model for Hilt's view-model factory (kind 0, the only one
  * built). keys are the view-model names ViewModelFactoryProvider registers.
  */
-class CryptoHelper(
+class ViewModelComponentBuilderImpl(
     val singletonComponent: SingletonComponentImpl,
     val activityRetainedComponent: ActivityRetainedComponentImpl,
     val kind: Int
