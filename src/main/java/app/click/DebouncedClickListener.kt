@@ -31,7 +31,6 @@ import video.VideoFragment
 import com.drake.brv.utils.bindingAdapter
 import app.base.ViewModelRequests as RequestLauncher
 import com.bytedance.applog.AppLog
-import com.hjq.shape.view.ShapeEditText
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.adapter.SwitchLanguage
 import com.dratedor.oversea.comic.ui.feedback.FeedbackActivity
@@ -234,9 +233,9 @@ class DebouncedClickListener : View.OnClickListener {
                 if (now7 - lastClickTime > intervalMillis) {
                     lastClickTime = now7
                     val videoFragment = target as VideoFragment
-                    val intent2 = Intent(videoFragment.requireActivity(), VipActivity::class.java)
-                    intent2.putExtra("from", "video")
-                    videoFragment.startActivity(intent2)
+                    val intent = Intent(videoFragment.requireActivity(), VipActivity::class.java)
+                    intent.putExtra("from", "video")
+                    videoFragment.startActivity(intent)
                     return
                 }
                 return
@@ -268,12 +267,12 @@ class DebouncedClickListener : View.OnClickListener {
                     lastClickTime = now10
                     val switchLanguageActivity = target as SwitchLanguageActivity
                     // The language the user checked in the list
-                    val data = ((
+                    val language = ((
                         switchLanguageActivity.binding.rvSwitchLanguage
                     ).bindingAdapter.models!!.first { (it as SwitchLanguage).checked } as SwitchLanguage).language
                     // A language name that matches none of these cases leaves AppData and the
                     // stored preference unchanged, but the app still restarts below.
-                    when (data) {
+                    when (language) {
                         "English" -> {
                             AppData.language = "en"
                             PreferenceStore.save("en", "s_app_language")
@@ -297,11 +296,10 @@ class DebouncedClickListener : View.OnClickListener {
                     val launchIntent = switchLanguageActivity.packageManager.getLaunchIntentForPackage(
                         switchLanguageActivity.packageName
                     )
-                    // These values are Intent.FLAG_ACTIVITY_NEW_TASK and
-                    // Intent.FLAG_ACTIVITY_CLEAR_TOP; the new task flag lets the launch stand even
-                    // though the starting activity has already been asked to finish.
-                    launchIntent?.addFlags(268435456)
-                    launchIntent?.addFlags(67108864)
+                    // The new task flag lets the launch stand even though the starting activity
+                    // has already been asked to finish.
+                    launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     // If the package has no launch intent, null is passed here.
                     switchLanguageActivity.startActivity(launchIntent)
                     return
@@ -314,7 +312,7 @@ class DebouncedClickListener : View.OnClickListener {
                 if (now11 - lastClickTime > intervalMillis) {
                     lastClickTime = now11
                     val bindEmailDialog = target as BindEmailDialog
-                    val currentText = (bindEmailDialog.binding.descText as ShapeEditText).text.toString()
+                    val currentText = bindEmailDialog.binding.descText.text.toString()
                     val matches: Boolean =
                         Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+\$")
                             .matcher(currentText).matches()
@@ -329,7 +327,7 @@ class DebouncedClickListener : View.OnClickListener {
                     // The error flag and red text are set here and are not cleared by a later
                     // valid submit on this path.
                     bindEmailDialog.isFormatError = true
-                    (bindEmailDialog.binding.descText as ShapeEditText).setTextColor(Color.parseColor("#FC624E"))
+                    bindEmailDialog.binding.descText.setTextColor(Color.parseColor("#FC624E"))
                     AppUtils.showToast(
                         ResourceUtils.getString(
                             R.string.app_comic_task_email_format_error
