@@ -35,9 +35,8 @@ public abstract class ApiHelper {
     public static void warmUp() {}
 
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT; the id must match the one looked
-        // up in getFallbackChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        // The id must match the one looked up in getFallbackChannel.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static Typeface.Builder newTypefaceBuilder(FileDescriptor fd) {
@@ -51,9 +50,8 @@ public abstract class ApiHelper {
     public static void touch() {}
 
     public static void registerReceiverCompat(Context context, EventReceiver receiver, IntentFilter filter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so the receiver also accepts broadcasts sent by
-        // other apps.
-        context.registerReceiver(receiver, filter, 2);
+        // The receiver also accepts broadcasts sent by other apps.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace space) {

@@ -19,15 +19,15 @@ import util.IoUtils;
  */
 public final class StreamResponseBody extends ResponseBodyBase {
     public BufferedSource bufferedSource;
-    public final Path metadata;
-    public final FileSystem contentType;
+    public final Path path;
+    public final FileSystem fileSystem;
     public final String mimeType;
     public final Closeable closeable;
     public boolean closed;
 
-    public StreamResponseBody(Path metadata, FileSystem contentType, String mimeType, Closeable closeable) {
-        this.metadata = metadata;
-        this.contentType = contentType;
+    public StreamResponseBody(Path path, FileSystem fileSystem, String mimeType, Closeable closeable) {
+        this.path = path;
+        this.fileSystem = fileSystem;
         this.mimeType = mimeType;
         this.closeable = closeable;
     }
@@ -51,7 +51,7 @@ public final class StreamResponseBody extends ResponseBodyBase {
         if (bs != null) {
             return bs;
         }
-        this.bufferedSource = NumberExt.buffer(this.contentType.source(this.metadata));
+        this.bufferedSource = NumberExt.buffer(this.fileSystem.source(this.path));
         return this.bufferedSource;
     }
 

@@ -9,9 +9,9 @@ public final class AdIdFetcher implements Callable {
     public final int mode;
     public final Object objectInfo;
 
-    public AdIdFetcher(Object iInfo, int mode) {
+    public AdIdFetcher(Object info, int mode) {
         this.mode = mode;
-        this.objectInfo = iInfo;
+        this.objectInfo = info;
     }
 
     @Override // java.util.concurrent.Callable

@@ -40,9 +40,9 @@ public abstract class AesCipher {
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Security.addProvider(new CipherProvider());
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
-            cipher.init(1, keySpec, ivSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             byte[] encrypted = cipher.doFinal(data.getBytes());
-            byte[] encoded = Base64.encode(encrypted, 0);
+            byte[] encoded = Base64.encode(encrypted, Base64.DEFAULT);
             return new String(encoded);
         } catch (Exception e) {
             TrackerHolder.tracker.logger().error(e);
@@ -57,8 +57,8 @@ public abstract class AesCipher {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
-            cipher.init(2, keySpec, ivSpec);
-            byte[] decoded = Base64.decode(data, 0);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+            byte[] decoded = Base64.decode(data, Base64.DEFAULT);
             byte[] decrypted = cipher.doFinal(decoded);
             return new String(decrypted);
         } catch (Exception e) {

@@ -89,28 +89,28 @@ public abstract class EventPropertyBuilder {
                     properties.put("_experiment_group_id_list", array2);
                 }
             }
-            EventType stat = trackEvent.eventType;
+            EventType eventType = trackEvent.eventType;
             long duration = -1;
-            if (stat == EventType.TRACK_EVENT_TYPE_TIMER_EVENT) {
+            if (eventType == EventType.TRACK_EVENT_TYPE_TIMER_EVENT) {
                 duration = SystemClock.elapsedRealtime() - trackEvent.elapsedRealtime;
                 properties.put("_duration", duration);
-            } else if (stat == EventType.TRACK_EVENT_TYPE_APPLICATION_QUIT) {
+            } else if (eventType == EventType.TRACK_EVENT_TYPE_APPLICATION_QUIT) {
                 duration = trackEvent.duration;
                 properties.put("_duration", duration);
             }
             if (tracker.privacy.markAllFirst) {
                 properties.put("_is_first_time", true);
                 properties.put("_is_first_day", true);
-            } else if (!trackedEventTypes.contains(stat)) {
+            } else if (!trackedEventTypes.contains(eventType)) {
                 boolean isFirst = PrefsStore.getBoolean(trackEvent.eventName, true);
                 properties.put("_is_first_time", isFirst);
-                boolean fristDay = PrefsStore.getBoolean("is_frist_day", true);
-                properties.put("_is_first_day", fristDay);
+                boolean firstDay = PrefsStore.getBoolean("is_frist_day", true);
+                properties.put("_is_first_day", firstDay);
             } else {
-                String spFtype = PrefsStore.getString("first_activation_time");
+                String firstActivationTime = PrefsStore.getString("first_activation_time");
                 boolean isFirstTime = false;
-                if (stat == EventType.TRACK_EVENT_TYPE_APPLICATION_INSTALL) {
-                    if (TextUtils.isEmpty(spFtype)) {
+                if (eventType == EventType.TRACK_EVENT_TYPE_APPLICATION_INSTALL) {
+                    if (TextUtils.isEmpty(firstActivationTime)) {
                         isFirstTime = true;
                     }
                 } else {
@@ -127,11 +127,11 @@ public abstract class EventPropertyBuilder {
             }
             properties.put("_isGDPRArea", tracker.privacy.isGdprArea);
             if (ContextUtils.isNotNull(null)) {
-                String personalization = (String) null;
+                String personalization = null;
                 properties.put("_ad_personalization_enabled", personalization);
             }
             if (ContextUtils.isNotNull(null)) {
-                String userData = (String) null;
+                String userData = null;
                 properties.put("_ad_user_data_enabled", userData);
             }
             properties.put("_coppa_enabled", false);
@@ -181,15 +181,15 @@ public abstract class EventPropertyBuilder {
             if (ContextUtils.isNotNull(customData)) {
                 ContextUtils.mergeJson(result, customData);
             }
-            AdIdState agent = tracker.adIdState();
+            AdIdState adIdState = tracker.adIdState();
             PrivacyConfig privacy = tracker.privacy;
             if (!privacy.isGdprArea) {
-                String gaid = agent.gaidLimitState;
+                String gaid = adIdState.gaidLimitState;
                 if (ContextUtils.isNotEmpty(gaid) && ContextUtils.isNotNull(gaid)) {
                     result.put("gaidLimitTorleLiaState", gaid);
                 }
                 if (AppUtils.supportsOaid()) {
-                    String oaid = agent.oaidLimitState;
+                    String oaid = adIdState.oaidLimitState;
                     if (ContextUtils.isNotEmpty(oaid)) {
                         result.put("oaidLimitTorleLiaState", oaid);
                     }
@@ -218,15 +218,15 @@ public abstract class EventPropertyBuilder {
         JSONObject result = new JSONObject();
         try {
             if (!ContextUtils.isNotNull(null)) {
-                AdIdState agent = tracker.adIdState();
-                String gaid = agent.gaidLimitState;
+                AdIdState adIdState = tracker.adIdState();
+                String gaid = adIdState.gaidLimitState;
                 PrivacyConfig privacy = tracker.privacy;
                 if (!privacy.isGdprArea) {
                     if (ContextUtils.isNotEmpty(gaid)) {
                         result.put("gaidLimitTorleLiaState", gaid);
                     }
                     if (AppUtils.supportsOaid()) {
-                        String oaid = agent.oaidLimitState;
+                        String oaid = adIdState.oaidLimitState;
                         if (ContextUtils.isNotEmpty(oaid)) {
                             result.put("oaidLimitTorleLiaState", oaid);
                         }
