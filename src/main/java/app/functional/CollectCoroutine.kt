@@ -26,36 +26,36 @@ class CollectCoroutine(
      * never run twice.
      */
     override fun d(value: Any?, value_: Any?, value__: Any?): Any? {
-        val co_ = value as t.e_2
-        val id = (value_ as s0.c_2).a
-        val co = value__ as ai.e_2
-        val vh = CollectCoroutine(enabled, interactions, pressState, conditionState, co)
-        vh.pressScope = co_
-        vh.offset = id
+        val scope = value as t.e_2
+        val pressOffset = (value_ as s0.c_2).a
+        val completion = value__ as ai.e_2
+        val coroutine = CollectCoroutine(enabled, interactions, pressState, conditionState, completion)
+        coroutine.pressScope = scope
+        coroutine.offset = pressOffset
 
-        return vh.invokeSuspend(yh.z_2.a)
+        return coroutine.invokeSuspend(yh.z_2.a)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = bi.a_2.COROUTINE_SUSPENDED
-        val z = yh.z_2.a
+        val unit = yh.z_2.a
 
         // Label 0 is the first run and label 1 the resume after the press handler suspended.
         when (label) {
             0 -> {
                 p5.n_2.n0(result)
 
-                val b1 = pressScope
-                val ft = offset
+                val scope = pressScope
+                val pressOffset = offset
                 // When disabled, nothing is awaited and Unit is returned at once.
                 if (enabled) {
                     // The label is set before the call so that a resume lands in branch 1.
                     label = 1
-                    val a_ = ii.i0_2.K(
-                        s.p_2(b1, ft, interactions, pressState, conditionState, null),
+                    val outcome = ii.i0_2.K(
+                        s.p_2(scope, pressOffset, interactions, pressState, conditionState, null),
                         this
                     )
-                    if (a_ == coroutineSuspended) {
+                    if (outcome == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -67,6 +67,6 @@ class CollectCoroutine(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return z
+        return unit
     }
 }

@@ -27,7 +27,7 @@ class LaunchPointerCoroutine(
 
     public override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = bi.a_2.COROUTINE_SUSPENDED
-        val z = yh.z_2.a
+        val unit = yh.z_2.a
 
         when (label) {
             0 -> {
@@ -42,14 +42,14 @@ class LaunchPointerCoroutine(
                 val center = ii.i0_2.d((size shr 32).toInt() / 2, w1.h_2.a(size) / 2)
                 val offset = p5.n_2.h((center shr 32).toInt(), w1.g_2.a(center))
                 (centerState as i2_2).d(s0.c_2(offset))
-                val co = CollectCoroutine(enabled, interactions, pressState, conditionState, null)
-                val vc = ValueCallback(enabled, onTapState)
+                val pressHandler = CollectCoroutine(enabled, interactions, pressState, conditionState, null)
+                val tapHandler = ValueCallback(enabled, onTapState)
                 label = 1
                 val pressScope = t.e_2(scope)
                 // The pressed offset goes to CollectCoroutine and taps go to ValueCallback; both
                 // get the same flags and states.
-                val n_ = ii.i0_2.K(t.n_2(scope, co, vc, pressScope, null), this)
-                if (n_ == coroutineSuspended) {
+                val outcome = ii.i0_2.K(t.n_2(scope, pressHandler, tapHandler, pressScope, null), this)
+                if (outcome == coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
@@ -60,13 +60,13 @@ class LaunchPointerCoroutine(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return z
+        return unit
     }
 
     override fun create(p1: Any?, p2: ai.e_2): ai.e_2 {
-        val mVar = LaunchPointerCoroutine(centerState, enabled, interactions, pressState, conditionState, onTapState, p2)
+        val coroutine = LaunchPointerCoroutine(centerState, enabled, interactions, pressState, conditionState, onTapState, p2)
         // A new instance is made per invocation, and the scope is read only on the first run.
-        mVar.pointerScope = p1
-        return mVar
+        coroutine.pointerScope = p1
+        return coroutine
     }
 }

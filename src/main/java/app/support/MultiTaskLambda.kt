@@ -114,8 +114,7 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                     content = param2 as (Composer, Int) -> Unit
                 }
                 // Runs with either the caller's content or, when that is null, the replacement
-                // from param2. Both paths opened a keyed group at line 74 or 97, which endGroup
-                // closes.
+                // from param2. Both paths opened a keyed group above, which endGroup closes.
                 content(composer, 1)
                 composer.endGroup(false)
             }
@@ -128,13 +127,13 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                 val bottomSnapshot = pass.layoutDelegate.node.getChildren()
                 val bottomSize = bottomSnapshot.size
                 if (bottomSize > 0) {
-                    val oldBottom = bottomSnapshot.content
+                    val children = bottomSnapshot.content
                     var i = 0
                     do {
-                        val bottom = oldBottom[i] as Node
-                        val dirty2 = (bottom.layoutDelegate.secondaryPass)!!
-                        dirty2.placedBefore = dirty2.placed
-                        dirty2.placed = false
+                        val child = children[i] as Node
+                        val childPass = (child.layoutDelegate.secondaryPass)!!
+                        childPass.placedBefore = childPass.placed
+                        childPass.placed = false
                         i++
                     } while (i < bottomSize)
                 }
@@ -159,15 +158,15 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                 val topSnapshot = pass.layoutDelegate.node.getChildren()
                 val topSize = topSnapshot.size
                 if (topSize > 0) {
-                    val oldBottom = topSnapshot.content
+                    val children = topSnapshot.content
                     var i3 = 0
                     do {
-                        val top = oldBottom[i3] as Node
-                        val dirty2 = (top.layoutDelegate.secondaryPass)!!
+                        val child = children[i3] as Node
+                        val childPass = (child.layoutDelegate.secondaryPass)!!
                         // A child that was placed in an earlier pass but not in this one is
                         // detached.
-                        if (!dirty2.placed) {
-                            dirty2.markDetached()
+                        if (!childPass.placed) {
+                            childPass.markDetached()
                         }
                         i3++
                     } while (i3 < topSize)
@@ -175,17 +174,17 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
             }
 
             2 -> {
-                val oldBottom = (self as NodeDelegate).node
+                val node = (self as NodeDelegate).node
                 // Int.MAX_VALUE marks "not placed in this pass". Placement assigns real orders
                 // starting from nextPlaceOrder 0.
-                oldBottom.nextPlaceOrder = 0
-                val bottomSnapshot = oldBottom.getChildren()
+                node.nextPlaceOrder = 0
+                val bottomSnapshot = node.getChildren()
                 val bottomSize = bottomSnapshot.size
                 if (bottomSize > 0) {
-                    val swap = bottomSnapshot.content
+                    val children = bottomSnapshot.content
                     var i = 0
                     do {
-                        val bottom = swap[i] as Node
+                        val bottom = children[i] as Node
                         bottom.previousPlaceOrder = bottom.placeOrder
                         bottom.placeOrder = Int.MAX_VALUE
                         if (bottom.primaryUsage == LayoutUsage.InLayoutBlock) {
@@ -302,7 +301,7 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                 val activity = self as SettingActivity
                 CacheFiles.delete(activity.cacheDir)
                 // External cache is cleared only while external storage reports "mounted".
-                if(Environment.getExternalStorageState() == "mounted") CacheFiles.delete(activity.externalCacheDir)
+                if(Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) CacheFiles.delete(activity.externalCacheDir)
                 (param1 as BindingHolder).getModel<SettingButton>().subTitle = CacheFiles.getCacheSizeText(activity)
                 (param2 as BindingAdapter).notifyItemChanged(param1.absoluteAdapterPosition)
                 // Records the confirm click after the cache size shown in the list has been

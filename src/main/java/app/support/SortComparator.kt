@@ -51,10 +51,10 @@ class SortComparator(@JvmField var mode: Int) : Comparator<Any?> {
                 val left = o1 as View
                 val right = o2 as View
                 val registry: WeakHashMap<*, *> = ViewRegistry.registry
-                val left1 = ViewDepth.getZ(left)
-                val right1 = ViewDepth.getZ(right)
+                val leftZ = ViewDepth.getZ(left)
+                val rightZ = ViewDepth.getZ(right)
                 // Views with higher Z come first.
-                return if (left1 > right1) -1 else if(left1 < right1) 1 else 0
+                return if (leftZ > rightZ) -1 else if(leftZ < rightZ) 1 else 0
             }
             4 -> {
                 val left = o1 as androidx.recyclerview.widget.r_2
@@ -91,10 +91,10 @@ class SortComparator(@JvmField var mode: Int) : Comparator<Any?> {
                 var index = 4
                 val min = left.length.coerceAtMost(right.length)
                 while (index < min) {
-                    val l3 = left[index]
-                    val r = right[index]
-                    if(l3 != r) {
-                        val compare = l3.compareTo(r)
+                    val leftChar = left[index]
+                    val rightChar = right[index]
+                    if(leftChar != rightChar) {
+                        val compare = leftChar.compareTo(rightChar)
                         // For example, "abcdX" against "wxyzA" returns 1 because 'X' follows 'A',
                         // even though the first four characters differ.
                         if(compare >= 0) return if (compare == 0) 0 else 1 else return -1
