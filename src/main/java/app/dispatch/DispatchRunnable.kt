@@ -216,50 +216,50 @@ class DispatchRunnable : Runnable {
                 return
             }
             5 -> {
-                val jSONObject = JSONObject()
-                val s2 = first as CryptoHelper
-                val engine = s2.delegate as AppLogEngine
+                val requestJson = JSONObject()
+                val idBinder = first as CryptoHelper
+                val engine = idBinder.delegate as AppLogEngine
                 // The request body is the device header, plus the identities nested under
                 // "identities".
-                JsonUtils.mergeInto(jSONObject, engine.deviceManager.header())
-                val logger = s2.logger as IAppLogLogger
+                JsonUtils.mergeInto(requestJson, engine.deviceManager.header())
+                val logger = idBinder.logger as IAppLogLogger
                 val identities = second as Map<*, *>
                 logger.debug(15, "BindID identities: {}", identities)
-                val jSONObject2 = JSONObject()
+                val identitiesJson = JSONObject()
                 for (entry in identities) {
                     // Identity keys must be Strings; any other key type throws here.
-                    jSONObject2.put(entry.key as String, entry.value)
+                    identitiesJson.put(entry.key as String, entry.value)
                 }
-                jSONObject.put("identities", jSONObject2)
-                val p2 = ApiClient.buildRequest(jSONObject)
+                requestJson.put("identities", identitiesJson)
+                val requestBody = ApiClient.buildRequest(requestJson)
                 val config: UriConfig = engine.uriConfig()
                 val idBindUri = config.getIDBindUri()
                 var responseJson: JSONObject? = null
                 // Without a bind URI no request is sent. responseJson stays null and the error
                 // path below runs.
                 if (idBindUri != null) {
-                    val appLogInstance = s2.appLogInstance as AppLogInstance
-                    val kVar = appLogInstance.api
-                    val b3 = kVar.instance
-                    val infoLogger = b3.logger
-                    val warnLogger = b3.logger
+                    val appLogInstance = idBinder.appLogInstance as AppLogInstance
+                    val api = appLogInstance.api
+                    val apiInstance = api.instance
+                    val infoLogger = apiInstance.logger
+                    val warnLogger = apiInstance.logger
                     infoLogger.debug(
                         11,
                         "Start to bind id to uri:{} with request:{}...",
-                        idBindUri, p2
+                        idBindUri, requestBody
                     )
-                    val headers = kVar.commonHeaders()
+                    val headers = api.commonHeaders()
                     var response: String? = null
                     try {
-                        val strBody = b3.getNetClient()
-                            .execute(1.toByte(), kVar.urlBuilder.build(idBindUri), p2, headers, 0.toByte(), true, 60000)
+                        val strBody = apiInstance.getNetClient()
+                            .execute(1.toByte(), api.urlBuilder.build(idBindUri), requestBody, headers, 0.toByte(), true, 60000)
                         response = String(strBody)
                         warnLogger.debug(11, "bindId success: {}", response)
                     } catch (e: Exception) {
                         warnLogger.error(11, "bindId error", e)
                     }
                     // On a network error, response is still null when it is parsed here.
-                    responseJson = kVar.parseResponse(response)
+                    responseJson = api.parseResponse(response)
                 }
 
                 // No usable response is reported to the callback with code -2. A server-side
@@ -269,7 +269,7 @@ class DispatchRunnable : Runnable {
                     logger.warn(15, message)
                     // The callback is optional; without one, failures are only logged.
                     val callback = third as IDBindCallback? ?: return
-                    (s2.handler as Handler).post(TaskRunnable(callback, -2, message, 8, 0))
+                    (idBinder.handler as Handler).post(TaskRunnable(callback, -2, message, 8, 0))
                 } else {
                     val statusCode = responseJson.optInt("status_code")
                     // Only status_code 200 counts as success. A missing status_code reads as 0 and
@@ -283,14 +283,14 @@ class DispatchRunnable : Runnable {
                         logger.debug(15, "BindID reportSuccess, result: {}", result)
                         val callback = third as IDBindCallback?
                         if (callback != null) {
-                            (s2.handler as Handler).post(j_2(callback, result, 12))
+                            (idBinder.handler as Handler).post(j_2(callback, result, 12))
                         }
                         return
                     }
                     val message = responseJson.optString("status_message")
                     logger.warn(15, message)
                     val callback = third as IDBindCallback? ?: return
-                    (s2.handler as Handler).post(TaskRunnable(callback, statusCode, message, 8, 0))
+                    (idBinder.handler as Handler).post(TaskRunnable(callback, statusCode, message, 8, 0))
                 }
                 return
             }
@@ -340,10 +340,10 @@ class DispatchRunnable : Runnable {
                             ViewCompatHelper.postOnAnimation(view, this)
                         } else {
                             val baseBehavior = scrollerBehavior as AppBarLayout.BaseBehavior<AppBarLayout>
-                            val abl = view as AppBarLayout
-                            baseBehavior.A(layout, abl)
-                            if (abl.l) {
-                                abl.e(abl.f(baseBehavior.y(layout)))
+                            val appBarLayout = view as AppBarLayout
+                            baseBehavior.A(layout, appBarLayout)
+                            if (appBarLayout.l) {
+                                appBarLayout.e(appBarLayout.f(baseBehavior.y(layout)))
                             }
                         }
                     }
@@ -360,12 +360,12 @@ class DispatchRunnable : Runnable {
                 val source = second as TaskCompletionSource<*>
                 sender.sendReport(report, source)
                 (sender.onDemandCounter.droppedCount as AtomicInteger).set(0)
-                // d is the time per report in ms. At ratePerMinute 1 it is 60000. With base 2 and
-                // exponent 3, the delay is 8 × 60000 = 480000 ms, logged as "480.00 s". It is
-                // capped at 3.6E6 ms, one hour.
-                val d = 60000.0 / sender.ratePerMinute
+                // msPerReport is the time per report in ms. At ratePerMinute 1 it is 60000. With
+                // base 2 and exponent 3, the delay is 8 × 60000 = 480000 ms, logged as "480.00 s".
+                // It is capped at 3.6E6 ms, one hour.
+                val msPerReport = 60000.0 / sender.ratePerMinute
                 val exponent: Double = sender.backoffExponent().toDouble()
-                val delay = Math.min(3.6E6, Math.pow(sender.base, exponent) * d)
+                val delay = Math.min(3.6E6, Math.pow(sender.base, exponent) * msPerReport)
                 val logString = "Delay for: " + String.format(Locale.US, "%.2f", delay / 1000.0) +
                     " s for report: " + report.reportId
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -414,11 +414,11 @@ class DispatchRunnable : Runnable {
             }
             else -> {
                 // Looks up the device OAID through the manufacturer's own service.
-                val o = OaidCallback(this)
+                val oaidCallback = OaidCallback(this)
                 try {
                     // The maker string must match exactly, including case. Any other value maps to
                     // -1 and ends in onFail.
-                    val i = when (second as String) {
+                    val maker = when (second as String) {
                         "ASUS" -> 0
                         "OPPO" -> 1
                         "ONEPLUS" -> 2
@@ -432,40 +432,40 @@ class DispatchRunnable : Runnable {
                     // A provider is set only for the two service-binding makers. Every other
                     // branch returns on its own.
                     val provider: OaidProvider
-                    when (i) {
+                    when (maker) {
                         0 -> provider = OaidProvider(third as Context, 0)
                         1, 2 -> {
-                            OaidLegacy(third as Context, 29).fetchOaid(o)
+                            OaidLegacy(third as Context, 29).fetchOaid(oaidCallback)
                             return
                         }
                         3 -> {
                             val helper = CryptoHelper(third as Context)
-                            helper.delegate = o
+                            helper.delegate = oaidCallback
                             helper.start()
                             return
                         }
                         4 -> provider = OaidProvider(third as Context, 1)
                         5, 6 -> {
-                            OaidLegacy(third as Context, 28).loadOaid(o)
+                            OaidLegacy(third as Context, 28).loadOaid(oaidCallback)
                             return
                         }
                         7 -> {
-                            val content = third as Context
+                            val meizuContext = third as Context
                             // A missing package is only printed; the content query is still
                             // attempted.
                             runCatching {
-                                content.packageManager.getPackageInfo("com.meizu.flyme.openidsdk", 0)
+                                meizuContext.packageManager.getPackageInfo("com.meizu.flyme.openidsdk", 0)
                             }.onFailure {
                                 it.printStackTrace()
                             }
-                            val parse = Uri.parse("content://com.meizu.flyme.openidsdk/")
-                            val contentResolver = content.contentResolver
+                            val uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
+                            val contentResolver = meizuContext.contentResolver
                             // value stays "Empty" unless the query throws. It becomes the message
                             // passed to onError when no OAID was read.
                             var value: String? = "Empty"
                             var valueMeizuOaid: String? = null
                             try {
-                                val cursor = contentResolver.query(parse, null, null, arrayOf("oaid"), null)
+                                val cursor = contentResolver.query(uri, null, null, arrayOf("oaid"), null)
                                 // closed once read, also when reading throws
                                 valueMeizuOaid = cursor.use {
                                     if (cursor != null && !cursor.isClosed) {
@@ -478,12 +478,12 @@ class DispatchRunnable : Runnable {
                                 }
                                 // If the cursor gave no OAID, onResult receives null here and
                                 // onError also follows below.
-                                o.onResult(valueMeizuOaid, false)
+                                oaidCallback.onResult(valueMeizuOaid, false)
                             } catch (e: Throwable) {
                                 value = e.message
                             }
                             if (TextUtils.isEmpty(valueMeizuOaid)) {
-                                o.onError(value)
+                                oaidCallback.onError(value)
                             }
                             return
                         }
@@ -518,13 +518,13 @@ class DispatchRunnable : Runnable {
                             // take waits until the service connection queues a binder, so this
                             // thread blocks until the service connects.
                             readAsusOaid(
-                                o,
+                                oaidCallback,
                                 linkedBlockingQueue.take() as IBinder,
                                 Parcel.obtain(),
                                 Parcel.obtain()
                             )
                         } catch (e: Throwable) {
-                            o.onError(e.message)
+                            oaidCallback.onError(e.message)
                         }
                     } else {
                         runCatching {
@@ -545,13 +545,13 @@ class DispatchRunnable : Runnable {
                             // Samsung failures go through reportFailure, which prints the error
                             // and passes its message to onError.
                             readSamsungOaid(
-                                o,
+                                oaidCallback,
                                 linkedBlockingQueue.take() as IBinder,
                                 Parcel.obtain(),
                                 Parcel.obtain()
                             )
                         } catch (th: Throwable) {
-                            reportFailure(o, th)
+                            reportFailure(oaidCallback, th)
                         }
                     }
                 } catch (e: Throwable) {

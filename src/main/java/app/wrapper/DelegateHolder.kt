@@ -315,7 +315,7 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
     override fun getTopic():String{return "data_statistics"}
     @Throws(RangersHttpException::class)
     override fun execute(requestMethod:Byte, requestURI:String, requestHeader: JSONObject?, cookieManager:Map<*, *>?, headerField:Byte, requestTimeout:Boolean, responseTimeout:Int):ByteArray?{
-        var fieldName:ByteArray
+        var responseBody:ByteArray
         val resp=target as NetworkClientImpl
         var dataOutputStream:DataOutputStream?=null
         var responseCode:Int
@@ -334,11 +334,11 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
         }
         // elapsedRealtime is monotonic, so the start time given to SpanUtils does not move with
         // wall-clock changes. The uuid ties the begin trace to the later reportResult call.
-        val endTime=SystemClock.elapsedRealtime();val timestamp=System.currentTimeMillis();val uuidStr=UUID.randomUUID().toString()
+        val startTime=SystemClock.elapsedRealtime();val timestamp=System.currentTimeMillis();val uuidStr=UUID.randomUUID().toString()
         RequestTracer.emit("do_request_begin",RequestBeginEvent(resp,uuidStr,requestURI,requestHeader,headerOb,requestMethod,timestamp))
-        fieldName=ByteArray(0);var header:ByteArrayOutputStream?=null
+        responseBody=ByteArray(0);var header:ByteArrayOutputStream?=null
         try {
-            val uridOb=URL(requestURI); val urlConnection=uridOb.openConnection() as HttpURLConnection
+            val url=URL(requestURI); val urlConnection=url.openConnection() as HttpURLConnection
             if(responseTimeout>0){
                 urlConnection.connectTimeout=responseTimeout; urlConnection.readTimeout=responseTimeout
             }
@@ -370,7 +370,7 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
             // requestHeader is the request body. If requestTimeout is true, the body is encrypted;
             // otherwise it is sent as UTF-8. A null or empty body means the output stream is never
             // opened.
-            val byteDate=requestHeader?.toString()?.let {
+            val body=requestHeader?.toString()?.let {
                 if(requestTimeout){
                     resp.encryptor.encrypt(it)
                 }else{
@@ -378,11 +378,11 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
                 }
             }
 
-            if (byteDate==null||byteDate.isEmpty()){
+            if (body==null||body.isEmpty()){
                 dataOutputStream=null
             }else{
                 dataOutputStream=DataOutputStream(urlConnection.outputStream)
-                dataOutputStream.write(byteDate)
+                dataOutputStream.write(body)
                 dataOutputStream.flush()
             }
             responseCode=urlConnection.responseCode
@@ -391,7 +391,7 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
             val headerFields=urlConnection.headerFields;val headerOb2=JSONObject()
             try {for (key in headerFields.keys) {headerOb2.put(key, urlConnection.getHeaderField(key))}}
             catch (e:Throwable){}
-            SpanUtils.recordRequest(resp.appLog.getMonitor(),uridOb,endTime,responseCode,urlConnection.responseMessage)
+            SpanUtils.recordRequest(resp.appLog.getMonitor(),url,startTime,responseCode,urlConnection.responseMessage)
             if(responseCode!=200){
                 resp.reportResult(uuidStr,responseCode,null,urlConnection.responseMessage,responseTime,headerOb2)
                 throw RangersHttpException(responseCode, urlConnection.responseMessage)
@@ -405,15 +405,15 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
                     val inputStream=urlConnection.inputStream
                     val content=if ("gzip".equals(urlConnection.contentEncoding,true)){GZIPInputStream(inputStream)}else{inputStream}
                     bufferedReader=BufferedReader(InputStreamReader(content))
-                    val jsonObject=StringBuilder(inputStream.available())
+                    val responseText=StringBuilder(inputStream.available())
                     while (true){
                         val line=bufferedReader.readLine()?:break
-                        jsonObject.append(line);jsonObject.append("\n")}
-                    resp.appLog.logger.debug(11,"http responseBody: {}", arrayOf(jsonObject.toString()))
+                        responseText.append(line);responseText.append("\n")}
+                    resp.appLog.logger.debug(11,"http responseBody: {}", arrayOf(responseText.toString()))
                     // If there is no Set-Cookie header, put with a null value removes the key, so
                     // the JSON has no "Set-Cookie" entry at all.
-                    val jsonOb=JSONObject(jsonObject.toString());jsonOb.put("Set-Cookie",urlConnection.getHeaderField("Set-Cookie"))
-                    fieldName=jsonOb.toString().toByteArray(Charsets.UTF_8)
+                    val responseJson=JSONObject(responseText.toString());responseJson.put("Set-Cookie",urlConnection.getHeaderField("Set-Cookie"))
+                    responseBody=responseJson.toString().toByteArray(Charsets.UTF_8)
                 }else{
                     resp.appLog.logger.error(11, "contentLength large than max", arrayOf())
                 }
@@ -425,23 +425,23 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
                     val read=gzipInputStream.read(buffer)
                     if(read!=-1){header.write(buffer,0,read)}else{break}
                 }
-                fieldName=header.toByteArray()
-                resp.appLog.logger.debug(11,"http responseBody byte length: {}",arrayOf(fieldName.size))
+                responseBody=header.toByteArray()
+                resp.appLog.logger.debug(11,"http responseBody byte length: {}",arrayOf(responseBody.size))
             }
-            resp.reportResult(uuidStr,responseCode,fieldName, null, responseTime, headerOb2)
+            resp.reportResult(uuidStr,responseCode,responseBody, null, responseTime, headerOb2)
 
         }catch (e:Throwable){
             try {
                 resp.appLog.logger.error(11, "Send request failed", e, arrayOf())
                 // Timeouts become TimeoutFailure, and non-200 errors are rethrown as they are,
-                // because line 337 already reported them. Any other error is reported with code -1
-                // and the method then returns normally.
+                // because the non-200 check already reported them. Any other error is reported with
+                // code -1 and the method then returns normally.
                 if (e is SocketTimeoutException){throw TimeoutFailure()}else if (e is RangersHttpException) {throw e} else {
                     resp.reportResult(uuidStr,-1,null,e.message,System.currentTimeMillis(),null)}
             }catch (t:Throwable){HttpClient.closeQuietly(dataOutputStream); HttpClient.closeQuietly(bufferedReader);HttpClient.closeQuietly(gzipInputStream);HttpClient.closeQuietly(header);throw t}
         }
         HttpClient.closeQuietly(dataOutputStream);HttpClient.closeQuietly(bufferedReader);HttpClient.closeQuietly(gzipInputStream);HttpClient.closeQuietly(header)
-        return fieldName
+        return responseBody
     }
     override fun getEmptyList():List<*>{return emptyList<Any>()}
     override fun getValue():Any{return 1}
@@ -488,10 +488,10 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
     fun readOaidCache():i4_2?{
         val sharedPreferences=target as SharedPreferences
         var result: i4_2?=null
-        val fieldName=sharedPreferences.getString("oaid", "")
-        if (!TextUtils.isEmpty(fieldName)){
+        val cachedJson=sharedPreferences.getString("oaid", "")
+        if (!TextUtils.isEmpty(cachedJson)){
             try {
-                val jsonObject=JSONObject(fieldName)
+                val jsonObject=JSONObject(cachedJson)
                 val id=jsonObject.optString("id", null)
                 val req_id=jsonObject.optString("req_id", null)
                 val is_track_limited=if(jsonObject.has("is_track_limited")){jsonObject.optBoolean("is_track_limited")}else{null}
@@ -511,18 +511,18 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
             // When properties already exist, the puts go into that same object, so a failure
             // partway through keeps the keys already added. An event with no properties gets a new
             // object only if something was added.
-            val o=event.properties?:JSONObject()
-            val c=target as EventSaveHook
-            val isScreenOrientationEnabled= c.engine.config.isScreenOrientationEnabled
+            val properties=event.properties?:JSONObject()
+            val hook=target as EventSaveHook
+            val isScreenOrientationEnabled= hook.engine.config.isScreenOrientationEnabled
             if(isScreenOrientationEnabled){
-                val orientation=if(HardwareUtils.getScreenOrientation(c.appLog.context)==Configuration.ORIENTATION_LANDSCAPE){"landscape"}else{"portrait"}
-                o.put("\$screen_orientation",orientation)}
-            c.appLog.location?.let {
-                o.put("\$longitude",it.longitude)
-                o.put("\$latitude",it.latitude)
-                o.put("\$geo_coordinate_system",it.coordinateSystem)
+                val orientation=if(HardwareUtils.getScreenOrientation(hook.appLog.context)==Configuration.ORIENTATION_LANDSCAPE){"landscape"}else{"portrait"}
+                properties.put("\$screen_orientation",orientation)}
+            hook.appLog.location?.let {
+                properties.put("\$longitude",it.longitude)
+                properties.put("\$latitude",it.latitude)
+                properties.put("\$geo_coordinate_system",it.coordinateSystem)
             }
-            if(o.length()>0){event.properties=o}
+            if(properties.length()>0){event.properties=properties}
         }catch (th:Throwable){
             (target as EventSaveHook).appLog.logger.error(4,Collections.singletonList("LifeHook"),"Do beforeEventSave failed",th,arrayOf())
         }
@@ -551,15 +551,15 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun buildFontRequest(item:ProviderInfo,manager: PackageManager):FontQuery{
-        val str=item.authority
-        val str2= item.packageName
+        val authority=item.authority
+        val packageName= item.packageName
         // This throws NameNotFoundException if the package is missing. All signatures go into one
         // list, so they form a single certificate set.
-        val signatures=(target as AccountRepository).getSignatures(manager,str2)
+        val signatures=(target as AccountRepository).getSignatures(manager,packageName)
         val arrayList=ArrayList<ByteArray>()
         for(signature in signatures){arrayList.add(signature.toByteArray())}
         val certs=Collections.singletonList(arrayList)
-        return FontQuery(str,certs,str2,"emojicompat-emoji-font")
+        return FontQuery(authority,certs,packageName,"emojicompat-emoji-font")
     }
     fun getNetworkCacheDir():File{
         val holder=target as ContextHolder
@@ -623,18 +623,18 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
             // "value" column is read.
             cursor=contentResolver.query(uri, null, null, arrayOf<String>("oaid"), null)
             if(cursor!=null){
-                val o=OaidResult()
-                val string: String?
-                if(cursor.isClosed){string=null}else{
+                val oaidResult=OaidResult()
+                val oaid: String?
+                if(cursor.isClosed){oaid=null}else{
                     // On an empty cursor, moveToFirst fails and getString throws; that is caught
                     // and gives null.
                     cursor.moveToFirst()
                     val columnIndex=cursor.getColumnIndex("value")
                     // A closed cursor or a missing column still returns a result, but with a null
                     // id.
-                    string=if(columnIndex>=0){cursor.getString(columnIndex)}else{null}}
-                o.id=string
-                result=o
+                    oaid=if(columnIndex>=0){cursor.getString(columnIndex)}else{null}}
+                oaidResult.id=oaid
+                result=oaidResult
             }
         }catch (th:Throwable){
             try { LoggerImpl.global().error(1, "getOaid failed", th, arrayOf())} finally {
