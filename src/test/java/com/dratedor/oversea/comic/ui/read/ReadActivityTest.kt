@@ -1,9 +1,5 @@
 package com.dratedor.oversea.comic.ui.read
 
-// Reader tests by A11. They wait here until ReadActivity joins the normal compile with the main-screen
-// circle (issue 14): then move this file to src/test/java/com/dratedor/oversea/comic/ui/read/.
-// Run once at 21:56 against the whole tree (a copy of src/main/java in which the 19 Java SuspendLambda
-// classes then failing javac had Function1/Function2 given <Object...> type arguments): 9 of 9 passed.
 // Comic 1 of the server's seed: chapters 101-103 free, 104 (30 coins), 105 (30), 106 (40);
 // a new user has 100 coins.
 
