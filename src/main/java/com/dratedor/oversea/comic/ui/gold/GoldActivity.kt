@@ -25,7 +25,7 @@ import app.catalog.BaseBindingActivity
 import gold.GoldConfigLambda
 import com.lxj.xpopup.core.PopupInfo as LoginConfig
 import ui.ActivityUtils
-import gold.GoldBalanceCoroutine
+import gold.GoldRecommendCoroutine
 import gold.GoldCallbackLambda
 import gold.GoldClickListener
 import gold.GoldCouponCoroutine
@@ -33,7 +33,7 @@ import gold.GoldFirstChargeCoroutine
 import gold.GoldLoadCoroutine
 import app.catalog.ComicItemBinder
 import gold.GoldPageLambda
-import gold.GoldRateCoroutine
+import gold.GoldCashierDeskCoroutine
 import gold.GoldScrollListener
 import gold.GoldViewClickListener
 import gold.GoogleLoginResultCallback
@@ -172,8 +172,8 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
         // the activity is destroyed.
         lifecycleScope.launch(block = GoldLoadCoroutine(this, null))
         getPayViewModel().payResult.observe(this) { lifecycleScope.launch { GoldPayResultCoroutine(this@GoldActivity).invoke(it) } }
-        lifecycleScope.launch(block = GoldRateCoroutine(this, null))
-        lifecycleScope.launch(block = GoldBalanceCoroutine(this, null))
+        lifecycleScope.launch(block = GoldCashierDeskCoroutine(this, null))
+        lifecycleScope.launch(block = GoldRecommendCoroutine(this, null))
         lifecycleScope.launch(block = GoldFirstChargeCoroutine(this, null))
         lifecycleScope.launch(block = GoldCouponCoroutine(this, null))
     }

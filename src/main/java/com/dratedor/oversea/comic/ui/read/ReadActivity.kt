@@ -45,24 +45,24 @@ import app.catalog.BaseBindingActivity
 import app.catalog.CommonCallbacks
 import app.state.AgreementState
 import ui.ActivityUtils
-import kf.ContentObserver
+import kf.TaskRewardObserver
 import kf.CouponCallback
 import kf.ObserveAd
-import kf.ObserveAutoBuy
-import kf.ObserveCatalog
-import kf.ObserveChapters
-import kf.ObserveComic
+import kf.ObserveBuyFailure
+import kf.ObserveChapterLoading
+import kf.ObserveError
+import kf.ObserveFollow
 import kf.ObserveCoupon
 import kf.ObserveFloat
-import kf.ObserveLogin
-import kf.ObserveNewbie
+import kf.ObserveFacebookLogin
+import kf.ObserveVipProducts
 import kf.ObservePay
 import kf.ObserveRank
 import kf.ObserveReadProgress
-import kf.ObserveTask
-import kf.ObserveUser
-import kf.ObserveVip
-import kf.PageObserver
+import kf.ObserveAdLoadFail
+import kf.ObserveGoogleLogin
+import kf.ObserveGateCoupon
+import kf.NewbieTaskObserver
 import kf.RankObserver
 import kf.ReadActivityCallback
 import kf.ReadDialogAction
@@ -309,8 +309,8 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 		ActivityReadBinding.inflate(layoutInflater)
 
 	override fun observeData() {
-		taskCenterViewModel.taskData.observe(this, Observer(PageObserver(this)))
-		taskCenterViewModel.rewardData.observe(this, Observer(ContentObserver(this)))
+		taskCenterViewModel.taskData.observe(this, Observer(NewbieTaskObserver(this)))
+		taskCenterViewModel.rewardData.observe(this, Observer(TaskRewardObserver(this)))
 		payViewModel.orderData.observe(this, Observer(ReadActivityCallback(this, 3)))
 		readViewModel.chapterListData.observe(this, Observer(ReadActivityCallback(this, 4)))
 		readViewModel.catalogData.observe(this, Observer(ReadActivityCallback(this, 5)))
@@ -320,20 +320,20 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 		readViewModel.historyData.observe(this, Observer(ReadActivityCallback(this, 9)))
 		readViewModel.rankData.observe(this, Observer(RankObserver(this)))
 
-		lifecycleScope.launch(block = ObserveChapters(this, null))
-		lifecycleScope.launch(block = ObserveComic(this, null))
-		lifecycleScope.launch(block = ObserveCatalog(this, null))
+		lifecycleScope.launch(block = ObserveError(this, null))
+		lifecycleScope.launch(block = ObserveFollow(this, null))
+		lifecycleScope.launch(block = ObserveChapterLoading(this, null))
 		lifecycleScope.launch(block = ObservePay(this, null))
-		lifecycleScope.launch(block = ObserveUser(this, null))
+		lifecycleScope.launch(block = ObserveGoogleLogin(this, null))
 		lifecycleScope.launch(block = ObserveAd(this, null))
-		lifecycleScope.launch(block = ObserveTask(this, null))
-		lifecycleScope.launch(block = ObserveLogin(this, null))
+		lifecycleScope.launch(block = ObserveAdLoadFail(this, null))
+		lifecycleScope.launch(block = ObserveFacebookLogin(this, null))
 		lifecycleScope.launch(block = ObserveCoupon(this, null))
 		lifecycleScope.launch(block = ObserveRank(this, null))
 		lifecycleScope.launch(block = ObserveReadProgress(this, null))
-		lifecycleScope.launch(block = ObserveAutoBuy(this, null))
-		lifecycleScope.launch(block = ObserveVip(this, null))
-		lifecycleScope.launch(block = ObserveNewbie(this, null))
+		lifecycleScope.launch(block = ObserveBuyFailure(this, null))
+		lifecycleScope.launch(block = ObserveGateCoupon(this, null))
+		lifecycleScope.launch(block = ObserveVipProducts(this, null))
 		lifecycleScope.launch(block = ObserveFloat(this, null))
 	}
 

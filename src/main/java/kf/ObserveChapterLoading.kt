@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Whether a chapter's pages are on their way.
  */
-class ObserveCatalog(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveChapterLoading(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.readViewModel.loadingSF.collect {
             activity.isChapterLoading = it

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * A package was chosen: the cashier desk offers the payment methods; the chosen one goes to
  * GoldCallbackLambda, which pays.
  */
-class GoldRateCoroutine(val activity: GoldActivity, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GoldCashierDeskCoroutine(val activity: GoldActivity, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.payViewModel.cashierDesk.collect { methods ->

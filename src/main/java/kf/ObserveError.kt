@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * A request of the reader failed: its message is shown and the pulls stop.
  */
-class ObserveChapters(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveError(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.readViewModel.errorSF.collect {
             activity.binding.smartRefreshLayout.finishRefresh()

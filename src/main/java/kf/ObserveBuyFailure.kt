@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * Buying a chapter with coins was refused: without enough coins (1001) the pay dialog is offered.
  */
-class ObserveAutoBuy(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveBuyFailure(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.payViewModel.buyChapterF.collect {
             if ((it as? ApiException)?.code == NOT_ENOUGH_GOLD) {

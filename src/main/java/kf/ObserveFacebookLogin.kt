@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Signed in with Google: the chapters (their bought state) are loaded again for the new user.
+ * Signed in with Facebook: the chapters (their bought state) are loaded again for the new user.
  */
-class ObserveUser(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveFacebookLogin(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.userViewModel.googleLoginSF.collect {
+        activity.userViewModel.facebookLoginSF.collect {
             activity.mComicId?.takeIf { id -> id.isNotEmpty() }?.let { id -> activity.readViewModel.getChapterList(id) }
         }
     }

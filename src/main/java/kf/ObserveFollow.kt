@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * The comic was added to the collection (from the prompt on leaving): the reader closes.
  */
-class ObserveComic(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveFollow(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.readViewModel.followSF.collect {
             activity.comic?.isFollow = 1

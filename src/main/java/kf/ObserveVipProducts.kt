@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * The VIP packages the pay dialog offers.
  */
-class ObserveNewbie(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveVipProducts(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.payViewModel.productListSF.collect {
             activity.payDialog.productList = it

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * The unlock ad did not load, or the unlock was refused: the retry dialog.
  */
-class ObserveTask(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ObserveAdLoadFail(val activity: ReadActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.advertiseViewModel.adLoadFailEvent.collect {
             activity.showAdLoadFailDialog()

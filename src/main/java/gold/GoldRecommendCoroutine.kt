@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Keeps the comics recommended after a payment (shown by the pay-result dialog) in the page.
  */
-class GoldBalanceCoroutine(val activity: GoldActivity, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GoldRecommendCoroutine(val activity: GoldActivity, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val keep = GoldCallbackLambda(activity, 2)
