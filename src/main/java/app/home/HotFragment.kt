@@ -17,10 +17,10 @@ import app.click.DebouncedClickListener as ViewClickListener
 import startup.init.TabTitleStrategy
 import ui.ActivityUtils
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import oe.RecommendFragment
+import oe.PopularFragment
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import listener.TabSelectedListener
-import re.ListFragment
+import re.UpdateFragment
 import app.state.ScrollToTopRunnable
 import app.base.ViewBindingFragment as BaseBindingFragment
 
@@ -32,7 +32,7 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
     // 页面集合，包含推荐和更新两个页面
     val pages = ArrayList<Fragment>()
     // 第一个页面（推荐页面）的引用
-    var firstPage: RecommendFragment? = null
+    var firstPage: PopularFragment? = null
     // 当前选中的标签页索引
     var currentTab = 1
 
@@ -85,13 +85,13 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
         // 设置搜索按钮点击事件
         binding.ivSearch.setOnClickListener(ViewClickListener(3, this))
         // 创建推荐页面实例
-        firstPage = RecommendFragment().also {
+        firstPage = PopularFragment().also {
             // The recommend page must be added before the list page, because the adapter and the
             // page listener both map index 0 to it.
             pages.add(it)
         }
         // 创建更新列表页面实例
-        pages.add(ListFragment())
+        pages.add(UpdateFragment())
         // 设置ViewPager的适配器
         binding.viewPager.adapter = HomePagerAdapter(this, childFragmentManager, lifecycle, 0)
         // 设置ViewPager页面切换监听

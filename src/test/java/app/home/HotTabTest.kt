@@ -235,7 +235,7 @@ class HotTabTest {
         val days = update.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         waitFor("the weekdays") { days.tabCount == 7 }
         days.getTabAt(0)!!.select()
-        val rv = (hot.pages[1] as re.ListFragment).binding.rv
+        val rv = (hot.pages[1] as re.UpdateFragment).binding.rv
         waitFor("Monday's comics") { rv.models?.map { (it as UpdateComic).name }?.sorted() == listOf("Crown of Ash", "Moonlit Academy") }
 
         tap(main, "Moonlit Academy")

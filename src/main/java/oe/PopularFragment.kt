@@ -47,7 +47,7 @@ import com.youth.banner.holder.BannerImageHolder
  * The Hot tab's Popular page: one list whose rows are the home sections of PopularViewModel. Each
  * row's inner list is set up by HomeLambda when the row is made; binding a row fills it.
  */
-class RecommendFragment : ViewBindingFragment<FragmentPopularBinding>() {
+class PopularFragment : ViewBindingFragment<FragmentPopularBinding>() {
 
     private val viewModel by viewModels<PopularViewModel>()
 

@@ -21,7 +21,7 @@ import com.overseapo.rubmanga.R
  * The Hot tab's Update page: one tab per weekday (today's selected first) and the comics updated
  * on it. A comic opens its chapter list.
  */
-class ListFragment : ViewBindingFragment<FragmentUpdateBinding>() {
+class UpdateFragment : ViewBindingFragment<FragmentUpdateBinding>() {
 
     private val viewModel by viewModels<UpdateViewModel>()
 
