@@ -55,8 +55,8 @@ class GoldCallbackLambda(val activity: GoldActivity, val action: Int) : Lambda<U
                     )
             }
             else -> {
-                val it = p1 as CashierDeskItem
-                activity.cashierItem = it
+                val item = p1 as CashierDeskItem
+                activity.cashierItem = item
                 // The cashier item must be stored before payment starts, since it is passed only
                 // through the activity.
                 GoldActivity.startPayment(activity)

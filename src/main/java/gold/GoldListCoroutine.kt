@@ -11,9 +11,8 @@ import com.drake.brv.utils.models
 class GoldListCoroutine(val activity: GoldActivity) : suspend (List<*>) -> Unit {
 
     override suspend fun invoke(list: List<*>) {
-        val data = list
         val binding = activity.binding
-        binding.rvGoldPoyItemList.models = data
+        binding.rvGoldPoyItemList.models = list
         binding.refreshLayout.finishRefresh()
         binding.stateLayoutGold.showContent()
     }

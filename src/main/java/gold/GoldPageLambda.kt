@@ -26,10 +26,10 @@ class GoldPageLambda(val activity: GoldActivity, val action: Int) : Lambda<Unit>
         when(action) {
             //facebook登录成功的回调
             0 -> {
-                val userBean = p1 as JSONObject
+                val userInfo = p1 as JSONObject
                 val token = p2 as String
 
-                Log.i("Permen_Comic","facebook onLoginSuccess: userInfo = $userBean")
+                Log.i("Permen_Comic","facebook onLoginSuccess: userInfo = $userInfo")
 
                 GoldActivity.REQUEST_CODE
                 val userViewModel = activity.userViewModel
@@ -37,22 +37,22 @@ class GoldPageLambda(val activity: GoldActivity, val action: Int) : Lambda<Unit>
             }
             //点击金币的回调
             1 -> {
-                val dynamicView = p1 as BindingAdapter.BindingViewHolder
-                val data = dynamicView.getModel<ProductDetail>()
+                val holder = p1 as BindingAdapter.BindingViewHolder
+                val data = holder.getModel<ProductDetail>()
 
                 // A signed-out user gets a tip dialog first, which can lead to login or guest
                 // login with the clicked item; a signed-in user starts the purchase straight away.
                 if (AppData.user == null) {
                     //未登录状态，先准备登录框
-                    val isTrue = PopupInfo()
-                    isTrue.q = true
-                    val loginConfig = LoginDialog(activity)
-                    loginConfig.popupInfo = isTrue
+                    val loginPopupInfo = PopupInfo()
+                    loginPopupInfo.q = true
+                    val loginDialog = LoginDialog(activity)
+                    loginDialog.popupInfo = loginPopupInfo
                     //询问是否登录
-                    val isFalse = PopupInfo()
-                    isFalse.q = true
-                    isFalse.b = false
-                    isFalse.a = false
+                    val tipPopupInfo = PopupInfo()
+                    tipPopupInfo.q = true
+                    tipPopupInfo.b = false
+                    tipPopupInfo.a = false
                     val centerTipDialog = CenterTipDialog(activity)
                     centerTipDialog.title = ResourceUtils.getString(R.string.app_comic_dialog_tours_hint_title)
                     centerTipDialog.subTitle =ResourceUtils.getString(R.string.app_comic_dialog_tours_hint_sub_title)
@@ -62,10 +62,10 @@ class GoldPageLambda(val activity: GoldActivity, val action: Int) : Lambda<Unit>
                     // confirm or cancel.
                     centerTipDialog.cancelable = false
                     // 登录
-                    centerTipDialog.onConfirm = MultiLambda(12, loginConfig, activity)
+                    centerTipDialog.onConfirm = MultiLambda(12, loginDialog, activity)
                     // 游客登录
                     centerTipDialog.onCancel = MultiLambda(13, activity, data)
-                    centerTipDialog.popupInfo = isFalse
+                    centerTipDialog.popupInfo = tipPopupInfo
                     centerTipDialog.show()
                 } else {
                     activity.productId = data.id

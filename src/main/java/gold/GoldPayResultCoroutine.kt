@@ -12,8 +12,7 @@ import app.user.refreshUser
 
 class GoldPayResultCoroutine(val activity: GoldActivity) : suspend (PayResult?) -> Unit {
 
-    override suspend fun invoke(payResult: PayResult?) {
-        val result = payResult
+    override suspend fun invoke(result: PayResult?) {
         val dialog = activity.loadingDialog
         // The loading dialog is closed whatever the outcome, so it never stays over the result
         // dialog or the toast.
@@ -27,12 +26,12 @@ class GoldPayResultCoroutine(val activity: GoldActivity) : suspend (PayResult?) 
         if (result != null) {
             activity.userViewModel.refreshUser(result)
             activity.payViewModel.refresh()
-            val loginConfig = PopupInfo()
-            loginConfig.q = true
+            val resultPopupInfo = PopupInfo()
+            resultPopupInfo.q = true
             val paymentResultDialog = PayResultDialog(activity)
             paymentResultDialog.payResult = result
             paymentResultDialog.recommendList = activity.items
-            paymentResultDialog.popupInfo = loginConfig
+            paymentResultDialog.popupInfo = resultPopupInfo
             paymentResultDialog.show()
 
             // 统计支付成功弹出次数

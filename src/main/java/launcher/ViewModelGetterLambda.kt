@@ -18,11 +18,9 @@ class ViewModelGetterLambda(val owner: ComponentActivity, val variant: Int) :
     // Even variants up to 28 supply the factory, all others the store.
     override fun invoke(): Any? {
         // For example, variant 4 returns the factory, while variant 5 or 30 returns the store.
-        val result = when (variant) {
+        return when (variant) {
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 -> getFactory()
             else -> getStore()
         }
-
-        return result
     }
 }

@@ -14,12 +14,12 @@ class SecondCouponFlowCollector(val activity: MainActivity, completion: Continua
         if (it != null && it.remainTime > 0) {
             when (it.type) {
                 "1" -> {
-                    val vm = activity.couponDialog.popupInfo
+                    val couponPopupInfo = activity.couponDialog.popupInfo
                     // A new dialog is built on each emission, reusing only the popup info from the
                     // activity's dialog.
                     val dialog = CouponDialog(activity)
                     with(dialog) {
-                        popupInfo = vm
+                        popupInfo = couponPopupInfo
                         callback = CouponDialogListener(activity, 0)
                         show()
                     }

@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
 
 class PageSelectionLogger(val owner: ShelfFragment) : ViewPager2.OnPageChangeCallback() {
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         // Page 0 logs the history event, page 1 the collect event; any other page returns without
         // logging.
-        val event = if (i != 0 ) {
-            if (i != 1) return
+        val event = if (position != 0 ) {
+            if (position != 1) return
             "collectPageShow"
         } else {
             "historyPageShow"

@@ -32,8 +32,7 @@ class ShelfFragment : ViewBindingFragment<ShelfBinding>() {
         container: ViewGroup?
     ): ShelfBinding {
         val root = inflater.inflate(R.layout.fragment_shelf, container, false)
-        val binding = ShelfBinding.bind(root)
-        return binding
+        return ShelfBinding.bind(root)
     }
 
     override fun observeData() {

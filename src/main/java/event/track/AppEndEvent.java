@@ -24,7 +24,7 @@ public final class AppEndEvent extends BaseTrackEvent {
     // 事件的名称赋值
     trackEvent.eventName = "_appEnd";
     // 构造事件的参数
-    final JSONObject eventProperties = composeProperties2(trackEvent);
+    final JSONObject eventProperties = composeProperties(trackEvent);
     if (eventProperties == null) {
       return null;
     }
@@ -47,7 +47,7 @@ public final class AppEndEvent extends BaseTrackEvent {
     // 事件的名称赋值
     trackEvent.eventName = "_appEnd";
     // 构造事件的参数
-    final JSONObject eventProperties = composeProperties2(trackEvent);
+    final JSONObject eventProperties = composeProperties(trackEvent);
     if (eventProperties == null) {
       return null;
     }
@@ -65,7 +65,7 @@ public final class AppEndEvent extends BaseTrackEvent {
    * then the custom properties. A JSON failure is reported with code 20001 and logged, and the
    * method returns null.
    */
-  public final JSONObject composeProperties2(TrackEvent trackEvent) {
+  public final JSONObject composeProperties(TrackEvent trackEvent) {
     final JSONObject eventProperties = new JSONObject();
     try {
       // 事件的基本字段赋值

@@ -48,11 +48,11 @@ public final class SdkRecordEvent extends BaseTrackEvent {
       EventPropertyBuilder.putProperties(eventProperties, filterProperties);
       final JSONObject customProperties = new JSONObject();
       try{
-        final JSONObject temPro = trackEvent.customData;
+        final JSONObject customData = trackEvent.customData;
         // Custom data is copied only when it has content; otherwise an empty "custom_properties"
         // object is still written.
-        if (ContextUtils.hasContent(temPro)) {
-          ContextUtils.putAll(customProperties, temPro);
+        if (ContextUtils.hasContent(customData)) {
+          ContextUtils.putAll(customProperties, customData);
         }
         eventProperties.put("custom_properties", customProperties);
       }catch (Exception exception){

@@ -9,7 +9,6 @@ import state.IdentifierHolder;
 
 import core.SdkContext;
 
-import db.EventDbHelper;
 import db.EventInfo;
 
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ReporterModeTag;
@@ -125,7 +124,7 @@ public final class EventReporter extends base.BaseTask {
           // the same manager performs.
           synchronized (dbManager) {
             try {
-              db = ((EventDbHelper) dbManager.dbHelper).getReadableDatabase();
+              db = dbManager.dbHelper.getReadableDatabase();
               if (db == null || !db.isOpen()) {
                 return;
               }
@@ -158,7 +157,7 @@ public final class EventReporter extends base.BaseTask {
           EventDbManager dbManager = EventManagerHolder.dbManager;
           synchronized (dbManager) {
             try {
-              db = ((EventDbHelper) dbManager.dbHelper).getReadableDatabase();
+              db = dbManager.dbHelper.getReadableDatabase();
               if (db == null || !db.isOpen()) {
                 return;
               }

@@ -44,10 +44,10 @@ class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuat
                     1 -> {
                         // Inflated with attachToRoot false so the view is set on the tab instead
                         // of being added to the parent directly.
-                        val defaultTabSet = LayoutInflater.from(tab.g.context)
+                        val tabView = LayoutInflater.from(tab.g.context)
                             .inflate(R.layout.layout_home_tab, tab.g, false)
 
-                        tab.e = defaultTabSet
+                        tab.e = tabView
                         tab.g?.e()
                         tab.e?.findViewById<TextView>(R.id.tv_title)?.text =
                             ResourceUtils.getAppString(R.string.app_comic_tab_update)
@@ -75,22 +75,22 @@ class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuat
         when(kind) {
             11 -> {
                 // Kind 11 writes text and encodes it as UTF-8; every other kind writes raw bytes.
-                val hsg = apply as t1_2
-                val app = o9.a_2.a
-                val xmlStr = StringWriter()
+                val value = apply as t1_2
+                val serializer = o9.a_2.a
+                val writer = StringWriter()
                 try {
-                    app.m(xmlStr, hsg)
+                    serializer.m(writer, value)
                 } catch (e: IOException) {
                     // Whatever was written before the failure is still returned
                 }
-                return xmlStr.toString().toByteArray(Charset.forName("UTF-8"))
+                return writer.toString().toByteArray(Charset.forName("UTF-8"))
             }
             else -> {
-                val hsg = apply as ja.e_2
-                val app = ia.n_2.a
+                val value = apply as ja.e_2
+                val serializer = ia.n_2.a
                 val stream = ByteArrayOutputStream()
                 try {
-                    app.D(hsg, stream)
+                    serializer.D(value, stream)
                 } catch (e: IOException) {
                     // Whatever was written before the failure is still returned
                 }
