@@ -7,6 +7,6 @@ public final class ReportPolicy {
   private ReportPolicy() {}
 
   public static boolean canReport() {
-    return !"NONE".equals(net.ResultUtils.getNetworkType(IdentifierHolder.sdk.context));
+    return !"NONE".equals(net.NetworkUtils.getNetworkType(IdentifierHolder.sdk.context));
   }
 }

@@ -20,7 +20,7 @@ import endpoint.UrlConfig;
 
 import core.SdkContext;
 
-import crypto.ResultUtils;
+import crypto.RequestSigner;
 
 import net.HttpClient;
 import net.HttpRequest;
@@ -105,7 +105,7 @@ public final class AttributionService extends base.BaseTask {
       // The signed text covers the app key, the distinct id with its type, and the timestamp. The
       // gaid and android_id added below are not signed.
       signBuilder.append("_ts").append("=").append(ts);
-      signText = ResultUtils.sign(signBuilder.toString(), ResultUtils.getSignKey());
+      signText = RequestSigner.sign(signBuilder.toString(), RequestSigner.getSignKey());
 
       // Device identifiers are added to the body only when privacy restriction is off.
       if (!sdkContext.settings.privacyRestricted) {

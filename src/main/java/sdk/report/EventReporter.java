@@ -28,7 +28,7 @@ import text.UrlBuilder;
 
 import app.tracking.core.PrefsStore;
 
-import crypto.ResultUtils;
+import crypto.RequestSigner;
 
 import report.AppUtils;
 
@@ -241,7 +241,7 @@ public final class EventReporter extends base.BaseTask {
       signBuilder = null;
     }
     if (signBuilder != null) {
-      return ResultUtils.sign(signBuilder.toString(), ResultUtils.getSignKey());
+      return RequestSigner.sign(signBuilder.toString(), RequestSigner.getSignKey());
     } else {
       return "";
     }
@@ -480,7 +480,7 @@ public final class EventReporter extends base.BaseTask {
     if (ContextUtils.isNotEmpty(visitorId)) {
       signBuilder.append("_visitor_id").append("=").append(visitorId);
     }
-    return ResultUtils.sign(signBuilder.toString(), ResultUtils.getSignKey());
+    return RequestSigner.sign(signBuilder.toString(), RequestSigner.getSignKey());
   }
 
   /**

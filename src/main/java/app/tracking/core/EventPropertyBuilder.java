@@ -24,7 +24,7 @@ import java.util.Locale;
 import model.AdIdState;
 import model.PresetEvent;
 
-import net.ResultUtils;
+import net.NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +57,7 @@ public abstract class EventPropertyBuilder {
             properties.put("_density", density);
             properties.put("_device_model", PrefsStore.getString("device_modle"));
             properties.put("_device_type", DeviceInfo.isTablet(context) ? 2 : 1);
-            properties.put("_network_type", ResultUtils.getNetworkType(context));
+            properties.put("_network_type", NetworkUtils.getNetworkType(context));
             properties.put("_app_version", DeviceInfo.getVersionName(context));
             properties.put("_app_version_code", String.valueOf(DeviceInfo.getVersionCode(context)));
             properties.put("_package_name", DeviceInfo.getPackageName(context));

@@ -15,7 +15,7 @@ import app.tracking.core.PrefsStore
 import report.EventReporterHolder
 import sdk.SdkHolder
 import sdk.report.ReportRunnable
-import tools.ResultUtils
+import tools.EventInfoUtils
 import util.ContextUtils as JsonUtils
 import java.util.ArrayList
 import java.util.Timer
@@ -379,7 +379,7 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
 
                 // normalizeEvent runs when only eventData and eventId are filled in; the other
                 // fields are read after it.
-                ResultUtils.normalizeEvent(eventInfo)
+                EventInfoUtils.normalizeEvent(eventInfo)
 
                 eventInfo.state = cursor.getInt(cursor.getColumnIndexOrThrow("state"))
                 eventInfo.tms = cursor.getLong(cursor.getColumnIndexOrThrow("tms"))
@@ -435,7 +435,7 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                 eventInfo.importanceLevel =
                     cursor.getInt(cursor.getColumnIndexOrThrow("importanceLevel"))
                 // normalizeEvent runs on every row, but only the last row read is kept in result.
-                ResultUtils.normalizeEvent(result)
+                EventInfoUtils.normalizeEvent(result)
             }
             db.setTransactionSuccessful()
         } catch (e: Exception) {
@@ -487,7 +487,7 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                     cursor.getString(cursor.getColumnIndexOrThrow("trackEventName"))
                 eventInfo.importanceLevel =
                     cursor.getInt(cursor.getColumnIndexOrThrow("importanceLevel"))
-                ResultUtils.normalizeEvent(eventInfo)
+                EventInfoUtils.normalizeEvent(eventInfo)
                 result.add(eventInfo)
             }
             db.setTransactionSuccessful()
@@ -553,7 +553,7 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
                 eventInfo.importanceLevel =
                     cursor.getInt(cursor.getColumnIndexOrThrow("importanceLevel"))
 
-                ResultUtils.normalizeEvent(eventInfo)
+                EventInfoUtils.normalizeEvent(eventInfo)
                 result.add(eventInfo)
             }
             db.setTransactionSuccessful()
@@ -677,11 +677,11 @@ class EventDbManager(@JvmField var dbHelper: EventDbHelper) {
             db.beginTransaction()
 
             // 更新数据库中记录状态
-            val ID = ResultUtils.joinEventIds(eventInfos)
+            val ids = EventInfoUtils.joinEventIds(eventInfos)
             //执行sql
-            if (JsonUtils.isNotEmpty(ID)) {
+            if (JsonUtils.isNotEmpty(ids)) {
                 val sql = ("update se_record_log set state"
-                        + " = ? where eventId in (" + ID + ")")
+                        + " = ? where eventId in (" + ids + ")")
                 db.execSQL(sql, arrayOf<Any>(state))
             }
 

@@ -6,8 +6,8 @@ import javax.crypto.spec.SecretKeySpec;
 import state.IdentifierHolder;
 
 /** Signs the SDK's requests: HMAC-SHA256 of the sign text, as lowercase hex. */
-public final class ResultUtils {
-  private ResultUtils() {}
+public final class RequestSigner {
+  private RequestSigner() {}
 
   public static String sign(String text, String key) {
     try {

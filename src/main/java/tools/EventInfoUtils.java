@@ -5,8 +5,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /** Helpers of the event store. */
-public final class ResultUtils {
-  private ResultUtils() {}
+public final class EventInfoUtils {
+  private EventInfoUtils() {}
 
   /** A row without a name takes the one in its payload (_event_name). */
   public static void normalizeEvent(EventInfo info) {

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The device's network for the payload's _network_type: "WIFI", "MOBILE", "NONE" or "UNKNOWN". */
-public final class ResultUtils {
-  private ResultUtils() {}
+public final class NetworkUtils {
+  private NetworkUtils() {}
 
   @SuppressWarnings("deprecation")
   public static String getNetworkType(Context context) {
