@@ -1,6 +1,5 @@
 package launcher
 
-import com.dratedor.oversea.comic.model.Config
 import com.dratedor.oversea.comic.ui.launcher.LauncherViewModel
 
 /**
@@ -8,4 +7,4 @@ import com.dratedor.oversea.comic.ui.launcher.LauncherViewModel
  * result.
  */
 suspend fun emitError(viewModel: LauncherViewModel, error: Exception): Unit = viewModel.events
-    .emit(null as Config?)
+    .emit(null)

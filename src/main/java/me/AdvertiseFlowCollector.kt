@@ -1,6 +1,5 @@
 package me
 
-import com.dratedor.oversea.comic.ui.advertise.AdvertiseViewModel
 import com.dratedor.oversea.comic.ui.home.MainActivity
 import rj.collectFlow
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +7,6 @@ import kotlin.coroutines.Continuation
 
 class AdvertiseFlowCollector(val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    // The cast throws if the view model value is not an AdvertiseViewModel.
-    collectFlow((activity.advertiseViewModel as AdvertiseViewModel).advertiseFlow, AdvertiseFlowHandler())
+    collectFlow(activity.advertiseViewModel.advertiseFlow, AdvertiseFlowHandler())
 }
 }
