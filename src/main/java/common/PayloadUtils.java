@@ -9,8 +9,8 @@ import state.IdentifierHolder;
 import util.ContextUtils;
 
 /** The identity part of every payload: the fields EventReporter signs (app key, ids, session). */
-public final class LazyUtils {
-  private LazyUtils() {}
+public final class PayloadUtils {
+  private PayloadUtils() {}
 
   public static void addBaseInfo(JSONObject payload, TrackEvent trackEvent) throws JSONException {
     SdkContext sdk = IdentifierHolder.sdk;

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 import report.AppUtils;
@@ -26,7 +26,7 @@ public final class AbtestShuntEvent extends BaseTrackEvent {
       eventObject.put("_ts", trackEvent.time);
       eventObject.put("_event_id", trackEvent.uuid);
       eventObject.put("_event_type", 2);
-      LazyUtils.addBaseInfo(eventObject, trackEvent);
+      PayloadUtils.addBaseInfo(eventObject, trackEvent);
       eventObject.put("_event_name", "_abtesting_shunt");
 
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 
@@ -31,7 +31,7 @@ public final class AppClickEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 3);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       // Written after base info so the fixed name wins.
       eventProperties.put("_event_name", "_appClick");
 

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import report.AppUtils;
 
@@ -76,7 +76,7 @@ public final class AppEndEvent extends BaseTrackEvent {
       eventProperties.put("_event_type", 1);
 
       // 基本属性的赋值
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       // 事件的名称赋值
       eventProperties.put("_event_name", "_appEnd");
       // 预设的属性

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.tracking.core.EventPropertyBuilder;
 import app.tracking.core.PrefsStore;
 import storage.StorageFactory;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 import report.AppUtils;
@@ -34,7 +34,7 @@ public final class AppInstallEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 1);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       eventProperties.put("_event_name", "_appInstall");
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);
       EventPropertyBuilder.putProperties(eventProperties, baseProperties);

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 import report.AppUtils;
@@ -29,7 +29,7 @@ public final class AppOrderEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 3);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       eventProperties.put("_event_name", "_appOrder");
 
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 import report.AppUtils;
@@ -31,7 +31,7 @@ public final class AppStartEvent extends BaseTrackEvent {
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 1);
       // 公共接口字段的设置
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       eventProperties.put("_event_name", "_appStart");
       // 事件的公共的静态字段
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);

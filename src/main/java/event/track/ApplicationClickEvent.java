@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 
@@ -31,7 +31,7 @@ public final class ApplicationClickEvent extends BaseTrackEvent {
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 2);
 
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       // Written after base info so this fixed name overrides any name that base info placed.
       eventProperties.put("_event_name", "_applicationClick");
 

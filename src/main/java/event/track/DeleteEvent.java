@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 
@@ -29,7 +29,7 @@ public final class DeleteEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", -1);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       eventProperties.put("_event_name", "_delete");
 
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 
@@ -24,7 +24,7 @@ public final class TimerEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       eventProperties.put("_event_id", trackEvent.uuid);
       eventProperties.put("_event_type", 4);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       eventProperties.put("_event_name", trackEvent.eventName);
       final JSONObject baseProperties = EventPropertyBuilder.buildBaseProperties(trackEvent);
       final JSONObject mergeProperties = EventPropertyBuilder.mergeProperties(baseProperties, trackEvent.predefinedData, false);

@@ -3,7 +3,7 @@ package event.track;
 import tracker.BaseTrackEvent;
 
 import app.tracking.core.EventPropertyBuilder;
-import common.LazyUtils;
+import common.PayloadUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 
@@ -22,7 +22,7 @@ public final class UserSetEvent extends BaseTrackEvent {
       eventProperties.put("_ts", trackEvent.time);
       // The set type comes as the event name; a userset has no name of its own.
       eventProperties.put("_userset_type", trackEvent.eventName);
-      LazyUtils.addBaseInfo(eventProperties, trackEvent);
+      PayloadUtils.addBaseInfo(eventProperties, trackEvent);
       EventPropertyBuilder.addBasicCustomProperties(eventProperties);
     } catch (Exception e) {
       appContext.getLogger().error(e);
