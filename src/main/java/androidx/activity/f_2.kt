@@ -32,7 +32,7 @@ import applog.OaidManager
 import applog.OnceTask
 import applog.ProfileRequest
 import autoscroll.AutoScroller
-import autoscroll.ListScrollCompat
+import androidx.core.widget.ListViewCompat
 import billing.DisconnectTask
 import billing.Results
 import billingproto.FailureLogs
@@ -85,7 +85,7 @@ import org.json.JSONObject
 import props.PresetProperties
 import refresh.RefreshNotifier
 import retry.RetryNotifier
-import sqlitedb.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import sqliteframework.OpenHelper
 import startup.SdkHolder
 import strategy.TabTitleStrategy
@@ -96,15 +96,15 @@ import tracker.EventQueueHolder
 import tracker.InitTask
 import tracker.InstallReporter
 import core.ReportTimerTask
-import transitions.BoundsEffect
-import transitions.EffectSet
-import transitions.FadeEffect
-import transitions.TransitionStarter
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionSet
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import app.tracking.core.DeviceIdUtil as AndroidIdReader
 import util.DistinctIds
 import util.IdCodec
 import app.tracking.core.PrefsStore as Prefs
-import viewcompat.ViewAnimationCompat
+import androidx.core.view.ViewCompat
 import viewcompat.ViewSupport
 
 // Runnable that performs one of several tasks, selected by [a], on the object held in [b].
@@ -232,12 +232,12 @@ class f_2(target: Any, kind: Int) : Runnable {
                         // is 0 at v = 0 or 1. For example, elapsed 16 ms, v = 0.5 and deltaY 10
                         // give a 160 px scroll.
                         val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.deltaY).toInt()
-                        ListScrollCompat.scrollListBy(helper.listView, delta)
+                        ListViewCompat.scrollListBy(helper.listView, delta)
                         val target = helper.target
                         ViewSupport.weakViews
                         // Reposts itself on the next animation frame. This repeats until the ramp
                         // ends or shouldAnimate() fails.
-                        ViewAnimationCompat.postOnAnimation(target, this)
+                        ViewCompat.postOnAnimation(target, this)
                     } else {
                         helper.animating = false
                     }
@@ -567,11 +567,11 @@ class f_2(target: Any, kind: Int) : Runnable {
                     // The transition is prepared only while z is false, so the layout changes
                     // below animate with fade and bounds effects.
                     if (!z) {
-                        val effects = EffectSet()
+                        val effects = TransitionSet()
                         effects.setDuration(animationDuration.toLong())
-                        effects.addEffect(FadeEffect())
-                        effects.addEffect(BoundsEffect())
-                        TransitionStarter.beginDelayed(s, effects)
+                        effects.addTransition(Fade())
+                        effects.addTransition(ChangeBounds())
+                        TransitionManager.beginDelayedTransition(s, effects)
                     }
 
                     val text = A
@@ -612,7 +612,7 @@ class f_2(target: Any, kind: Int) : Runnable {
         val invalidatedTableIds = buildSet {
             // The caller runs this inside its transaction, so the read and the cleanup statement
             // commit together.
-            tracker.a.query(RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use {
+            tracker.a.query(SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use {
                 while (it.moveToNext()) {
                     add(it.getInt(0))
                 }

@@ -36,7 +36,7 @@ import com.bytedance.applog.oneid.IDBindResult
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 
-import compat.ViewCompatHelper
+import androidx.core.view.ViewCompat
 import crash.ReportData
 import fonts.FontCallback
 import app.belvera.BelveRa
@@ -337,7 +337,7 @@ class DispatchRunnable : Runnable {
                         // animation frame. Once it stops, the final layout step runs instead.
                         if (scroller.computeScrollOffset()) {
                             scrollerBehavior.setHeaderOffset(layout, view, scrollerBehavior.scroller.currY)
-                            ViewCompatHelper.postOnAnimation(view, this)
+                            ViewCompat.postOnAnimation(view, this)
                         } else {
                             val baseBehavior = scrollerBehavior as AppBarLayout.BaseBehavior<AppBarLayout>
                             val appBarLayout = view as AppBarLayout
