@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.view.WindowInsetsAnimation
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.b2_2
-import androidx.room.x_2
+import androidx.room.RoomDatabase
 import applog.BaseEvent
 import applog.BinderCallback
 import applog.ClickEvent
@@ -259,7 +259,7 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
     /**
      * Identity semantics make members compare by reference rather than by equals.
      */
-    constructor(database: x_2) {
+    constructor(database: RoomDatabase) {
         kind = 14
         owner = database
         delegate = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
