@@ -5,7 +5,7 @@ import com.dratedor.oversea.comic.model.Chapter
 import com.dratedor.oversea.comic.model.Comic
 import com.dratedor.oversea.comic.ui.home.hot.update.chapter.ChapterListActivity
 import imagerequest.ImageRequestBuilder
-import imageutil.ImageLoaders
+import coil.Coil
 import listutil.bindList
 
 /**
@@ -26,7 +26,7 @@ class ChapterListCoverBinder(
                 val binding = activity.binding
                 val imageView = binding.ivImage
                 val url = data.hThumb
-                val imageLoader = ImageLoaders.forContext(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
                 request.data = url
                 request.target(imageView)

@@ -50,7 +50,6 @@ import app.context.ContextUtils
 import app.filter.PageFilter
 import app.fonts.FontInfo
 import app.fonts.FontQuery
-import app.gesture.GestureDetectorImpl
 import app.menu.CascadingPopup
 import app.menu.HoverRunnable
 import app.menu.JsonUtils
@@ -152,7 +151,7 @@ class DelegateHolder : q2_2, MenuCallback, h1_2, MenuChangeCallback, Diagnostics
      * Other kinds keep the application context, so target never holds a shorter-lived context.
      */
     constructor(context:Context,i:Int):this(if(i==28){PrefsStore.open(context,"device_register_oaid_refine")}else{context.applicationContext},i)
-    constructor(context:Context,listener:GestureDetector.SimpleOnGestureListener):this(GestureDetectorImpl(context,listener),11)
+    constructor(context:Context,listener:GestureDetector.SimpleOnGestureListener):this(GestureDetector(context,listener),11)
     constructor(context:Context,listener:GestureDetector.SimpleOnGestureListener, flags:Int):this(context,listener){this.kind=11}
     constructor(contentInfo:ContentInfo):this(contentInfo,10){}
     /**

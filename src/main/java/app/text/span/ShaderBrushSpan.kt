@@ -5,15 +5,13 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
-import numbers.NumberExt
+import kotlin.math.roundToInt
 
 import geometry.Size
 
 import graphics.ShaderBrush
 
 import common.AppUtils
-
-import tuple.KeyValuePair
 
 /**
  * Paints text with a shader brush and an optional alpha, reusing the shader while the size stays
@@ -24,13 +22,13 @@ internal class ShaderBrushSpan(
     val alpha: Float,
 ) : CharacterStyle(), UpdateAppearance {
     var size = Size.Unspecified
-    var cachedShader: KeyValuePair<Size, Shader>? = null
+    var cachedShader: Pair<Size, Shader>? = null
 
     override fun updateDrawState(textPaint: TextPaint) {
         if (!this.alpha.isNaN()) {
             // Alpha is clamped to 0..1 and scaled to 0..255, e.g. 0.5 gives 128; NaN leaves the
             // paint alpha as it is.
-            textPaint.alpha = NumberExt.roundToInt(AppUtils.clamp(this.alpha, 0f, 1f) * 255)
+            textPaint.alpha = (AppUtils.clamp(this.alpha, 0f, 1f) * 255).roundToInt()
         }
 
         // A shader needs a known size, so none is set until size is given.
@@ -43,6 +41,6 @@ internal class ShaderBrushSpan(
         }
         textPaint.shader = shader
         // Stores a copy of the size, so later changes to size don't alter the cache key.
-        this.cachedShader = KeyValuePair(Size(size), shader)
+        this.cachedShader = Pair(Size(size), shader)
     }
 }
