@@ -1,13 +1,11 @@
-// Minified names the code uses for Kotlin's lambda base class (ii.s_2), a kotlinx.coroutines result type
-// (e0_2) and a few helpers (i0_2): K(block, continuation) runs a suspending block, d(x, y) packs an
-// IntOffset, M(looper) makes a main-thread Handler, n0 / f0 look up serializers (kotlinx.serialization's
-// serializersForParameters / constructSerializerForGivenTypeArgs, which find none here).
+// Minified names the code uses for a kotlinx.coroutines result type (e0_2) and a few helpers (i0_2):
+// K(block, continuation) runs a suspending block, d(x, y) packs an IntOffset, M(looper) makes a main-thread
+// Handler, n0 / f0 look up serializers (kotlinx.serialization's serializersForParameters /
+// constructSerializerForGivenTypeArgs, which find none here).
 package ii
 
 import android.os.Handler
 import android.os.Looper
-
-typealias s_2 = kotlin.jvm.internal.Lambda<Any?>
 
 open class e0_2 {
     @JvmField

@@ -145,7 +145,7 @@ class TaskRunnable : Runnable {
                 for (i in 0 until len) {
                     results[i] = packageManager.checkPermission(permissions[i], packageName)
                 }
-                (context as g2.d_2).onRequestPermissionsResult(desc, permissions, results)
+                (context as androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback).onRequestPermissionsResult(desc, permissions, results)
             }
             5 -> {
                 val listener = (param as ListenerHolder).listener as PositionListener?

@@ -33,12 +33,12 @@ class CollectCoroutine(
         coroutine.pressScope = scope
         coroutine.offset = pressOffset
 
-        return coroutine.invokeSuspend(yh.z_2.a)
+        return coroutine.invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = bi.a_2.COROUTINE_SUSPENDED
-        val unit = yh.z_2.a
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val unit = Unit
 
         // Label 0 is the first run and label 1 the resume after the press handler suspended.
         when (label) {

@@ -8,18 +8,18 @@ class ConditionalCoroutine(
     @JvmField val pressState: m0.s_2,
     @JvmField val interactions: u.j_2,
     completion: ai.e_2?,
-) : ci.i_2(2, completion), hi.e_2 {
+) : ci.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as si.y_2, p2 as ai.e_2) as ConditionalCoroutine).invokeSuspend(yh.z_2.a)
+        (create(p1 as si.y_2, p2 as ai.e_2) as ConditionalCoroutine).invokeSuspend(Unit)
 
     override fun create(p1: Any?, p2: ai.e_2): ai.e_2 =
         ConditionalCoroutine(enabled, pressState, interactions, p2)
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = bi.a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 p5.n_2.n0(result)
@@ -39,6 +39,6 @@ class ConditionalCoroutine(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return yh.z_2.a
+        return Unit
     }
 }

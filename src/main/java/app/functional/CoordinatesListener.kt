@@ -8,13 +8,13 @@ import g1.a1_2
  */
 class CoordinatesListener : f1.d_2, e1.q_2 {
     @JvmField
-    var onPositioned: hi.c_2? = null
+    var onPositioned: Function1<Any?, Any?>? = null
 
     @JvmField
     var layoutCoordinates: e1.i_2? = null
 
     override fun e(scope: f1.h_2) {
-        val observer = scope.a(s.h0_2.a) as hi.c_2?
+        val observer = scope.a(s.h0_2.a) as Function1<Any?, Any?>?
         if (observer == null) {
             onPositioned?.invoke(null)
         }

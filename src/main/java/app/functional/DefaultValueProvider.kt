@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 /**
  * Shared factory of default values; [kind] selects the value returned by [invoke].
  */
-class DefaultValueProvider(@JvmField val kind: Int) : ii.s_2(0), hi.a_2 {
+class DefaultValueProvider(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             // Kinds that share one result stay separate because each has its own instance below.
@@ -37,7 +37,7 @@ class DefaultValueProvider(@JvmField val kind: Int) : ii.s_2(0), hi.a_2 {
             13 -> if (Looper.getMainLooper() != null) d0.n0_2.a else a2_2.a
             14, 15 -> null
             16 -> t0.h_2(PathMeasure())
-            17 -> yh.z_2.a
+            17 -> Unit
             18, 19 -> null
             20 -> createLayoutOptions()
             21 -> LinkedHashMap<Any?, Any?>()

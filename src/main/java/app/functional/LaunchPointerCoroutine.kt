@@ -15,7 +15,7 @@ class LaunchPointerCoroutine(
     @JvmField val conditionState: m2_2,
     @JvmField val onTapState: m2_2,
     completion: ai.e_2?,
-) : ci.i_2(2, completion), hi.e_2 {
+) : ci.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -23,11 +23,11 @@ class LaunchPointerCoroutine(
     var pointerScope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as c1.w_2, p2 as ai.e_2) as LaunchPointerCoroutine).invokeSuspend(yh.z_2.a)
+        (create(p1 as c1.w_2, p2 as ai.e_2) as LaunchPointerCoroutine).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = bi.a_2.COROUTINE_SUSPENDED
-        val unit = yh.z_2.a
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val unit = Unit
 
         when (label) {
             0 -> {

@@ -36,7 +36,7 @@ class MultiLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : ii.s_2(0), hi.a_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     /**
      * The state goes into first and the target into second, so kind 1 finds them where evaluate
      * expects them.
@@ -73,7 +73,7 @@ class MultiLambda(
     fun evaluate(): Boolean {
         return when (kind) {
             // Short-circuits: the second callback runs only when the held value is false.
-            0 -> (first as i2_2).value as Boolean || (second as hi.a_2).invoke() as Boolean
+            0 -> (first as i2_2).value as Boolean || (second as Function0<Any?>).invoke() as Boolean
             else -> {
                 (second as r0.l_2).a(r0.g_2.e)
                 s.d0_2.f(first as m0.s_2)
@@ -82,7 +82,7 @@ class MultiLambda(
     }
 
     override fun invoke(): Any? {
-        val unit = yh.z_2.a
+        val unit = Unit
         return when (kind) {
             0 -> evaluate()
             1 -> evaluate()
@@ -173,7 +173,7 @@ class MultiLambda(
 
             5 -> {
                 val readObserver = (first as m0.y_2).e
-                val block = second as hi.a_2
+                val block = second as Function0<Any?>
                 // With no observer the block runs directly, with no snapshot created.
                 if (readObserver == null) {
                     block.invoke()

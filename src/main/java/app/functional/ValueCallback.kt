@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Kind 0 runs the function held in [state] when [enabled]; every other kind always throws.
  */
-class ValueCallback : ii.s_2, hi.c_2 {
+class ValueCallback : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -54,9 +54,9 @@ class ValueCallback : ii.s_2, hi.c_2 {
             0 -> {
                 (p1 as s0.c_2).a
                 if (enabled) {
-                    ((state as m2_2).value as hi.a_2).invoke()
+                    ((state as m2_2).value as Function0<Any?>).invoke()
                 }
-                yh.z_2.a
+                Unit
             }
 
             else -> {

@@ -231,7 +231,7 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
             }
 
             4 -> {
-                (self as androidx.lifecycle.v_2).lifecycle.a(`Interval$life$1$1$1`((param1 as androidx.lifecycle.m_2), (param2 as IntervalTimer)))
+                (self as androidx.lifecycle.v_2).lifecycle.a(`Interval$life$1$1$1`((param1 as androidx.lifecycle.Lifecycle.Event), (param2 as IntervalTimer)))
             }
 
             5 -> {
