@@ -23,7 +23,7 @@ import com.dratedor.oversea.comic.view.dialog.GoldFirstChargeDialog
 import gold.GoldPayResultCoroutine
 import app.catalog.BaseBindingActivity
 import gold.GoldConfigLambda
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 import ui.ActivityUtils
 import gold.GoldRecommendCoroutine
 import gold.GoldCallbackLambda
@@ -117,7 +117,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
                 A()
                 v = 1
                 A()
-                a = LoginConfig().apply {
+                a = PopupInfo().apply {
                     isDismissOnBackPressed = true
                 }
             }

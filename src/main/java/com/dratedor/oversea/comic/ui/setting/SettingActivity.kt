@@ -20,7 +20,7 @@ import be.AppData
 import ae.EventMessage
 import app.binding.ActivitySettingBinding
 import app.catalog.ComicItemBinder
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.drake.brv.utils.setup
 import app.bitmaploader.ResourceUtils
 import app.setting.SettingClickListener
@@ -91,11 +91,11 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(12) {
         ActivityUtils.adaptTopBar(binding.viewTopBar)
         ActivityUtils.setLightStatusBar(this, true)
 
-        val loginConfig = LoginConfig()
-        // The dialog receives a fresh LoginConfig with default values; nothing else on this screen
+        val defaultPopupInfo = PopupInfo()
+        // The dialog receives a fresh PopupInfo with default values; nothing else on this screen
         // changes it.
         loginDialog = LoginDialog(this).apply {
-            loginConfig.let {
+            defaultPopupInfo.let {
                 this.popupInfo = it
             }
         }

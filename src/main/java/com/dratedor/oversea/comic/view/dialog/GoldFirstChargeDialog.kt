@@ -13,7 +13,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.FirstGoldRecharge
 
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import coil.Coil as GlideProvider
+import coil.Coil
 
 import hi.ClickCallback
 
@@ -68,7 +68,7 @@ class GoldFirstChargeDialog(activity: Context) : BottomPopupView(activity) {
         // Without recharge data no image request is made.
         firstGoldRecharge?.run {
             binding.extraView.let {
-                val loader = GlideProvider.imageLoader(it.context)
+                val loader = Coil.imageLoader(it.context)
                 val request = ImageRequestBuilder(it.context)
                 request.data(img)
                 request.target(it as ImageView)

@@ -30,7 +30,7 @@ import prefs.PreferenceStore
 import app.dialog.handlers.LoginClickListener
 import app.dialog.handlers.AgreementLinkLambda
 
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Bottom sheet offering Google and Facebook sign-in behind a terms checkbox.
@@ -155,7 +155,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
             // The account string travels with the confirm action so it can go on once the user
             // accepts.
             onConfirm = ClickActionHolder2(thirdAcount, 29)
-            a = LoginConfig().apply {
+            a = PopupInfo().apply {
                 isDestroyOnDismiss = true
             }
             // Called inside apply, so the dialog is shown once all its fields are set.

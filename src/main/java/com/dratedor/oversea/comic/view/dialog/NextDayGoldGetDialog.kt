@@ -19,7 +19,7 @@ import app.views.ViewFinder
 
 import analytics.Analytics
 
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Centered dialog telling the user how much gold was received on the next day.
@@ -77,7 +77,7 @@ class NextDayGoldGetDialog(activity: MainActivity) : CenterPopupView(activity) {
         super.i()
         // Event 1056 with false marks that the get dialog was closed; the tip dialog posts the
         // same code with true.
-        MessageBus.getDefault().post(EventMessage(1056, false))
+        EventBus.getDefault().post(EventMessage(1056, false))
     }
 
 

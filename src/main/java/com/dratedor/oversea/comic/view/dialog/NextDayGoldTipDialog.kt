@@ -20,7 +20,7 @@ import app.views.ViewFinder
 
 import analytics.Analytics
 
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Centered tip dialog about next-day gold; it keeps no binding and only wires the confirm button.
@@ -82,7 +82,7 @@ class NextDayGoldTipDialog(activity: Activity) : CenterPopupView(activity) {
         super.i()
         // Posts 1056 with true, so receivers can tell this dismissal from the get dialog, which
         // sends false.
-        MessageBus.getDefault().post(EventMessage(1056, true))
+        EventBus.getDefault().post(EventMessage(1056, true))
     }
 
 

@@ -1,6 +1,6 @@
 package com.dratedor.oversea.comic.model.adapter.waitfree
 
-import com.drake.brv.item.ItemAttached as ItemWindowCallback
+import com.drake.brv.item.ItemAttached
 
 import com.dratedor.oversea.comic.model.Recommend
 
@@ -8,16 +8,16 @@ import analytics.Analytics
 
 import util.ContextProvider
 
-import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 data class WaitTypeGrid(
     var id: Int = 0,
     var title: String = "",
     val column: Int = 2,
     val list: List<Recommend> = emptyList()
-) : ItemWindowCallback {
+) : ItemAttached {
 
-    override fun onViewAttachedToWindow(holder: ClickScope) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder) {
         // The title is the module-show value, so an empty title logs an empty module name.
         Analytics.logEvent(ContextProvider.get(), mapOf("moduleshow" to title), false)
     }
@@ -25,6 +25,6 @@ data class WaitTypeGrid(
     /**
      * Detach is a no-op; each attach logs one event.
      */
-    override fun onViewDetachedFromWindow(holder: ClickScope) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
     }
 }

@@ -1,6 +1,6 @@
 package com.dratedor.oversea.comic.model.adapter.waitfree
 
-import com.drake.brv.item.ItemAttached as ItemWindowCallback
+import com.drake.brv.item.ItemAttached
 
 import com.dratedor.oversea.comic.model.Recommend
 
@@ -8,15 +8,15 @@ import analytics.Analytics
 
 import util.ContextProvider
 
-import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 data class WaitTypeHorizontal(
     var id: Int = 0,
     var title: String = "",
     var list: List<Recommend> = emptyList()
-) : ItemWindowCallback {
+) : ItemAttached {
 
-    override fun onViewAttachedToWindow(holder: ClickScope) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder) {
         // Logs a module-show event keyed by title on every attach, including repeated attaches
         // from scrolling.
         Analytics.logEvent(ContextProvider.get(), mapOf("moduleshow" to title), false)
@@ -25,7 +25,7 @@ data class WaitTypeHorizontal(
     /**
      * Detach is a no-op; only attach is tracked.
      */
-    override fun onViewDetachedFromWindow(holder: ClickScope) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
     }
 
 }

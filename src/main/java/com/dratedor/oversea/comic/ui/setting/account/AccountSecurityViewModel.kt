@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.clearUserSession
 import kotlinx.coroutines.CancellationException
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import util.AppUtils
 import repository.AccountRepository
 
-class AccountSecurityViewModel(private val repository: AccountRepository) : BaseViewModel() {
+class AccountSecurityViewModel(private val repository: AccountRepository) : ViewModel() {
 
     /**
      * State and events stay writable only inside the view model, and observers get read-only
