@@ -60,8 +60,8 @@ class DialogDeferredAction(private val target: Any, private val action: Int) : R
             4 -> {
                 val dialog = target as GoldFirstChargeDialog
                 Analytics.track(dialog.context, mapOf("specialKoinWindowClick" to "payClick"), false)
-                // The recharge item is handed to chargeManager only when one is set.
-                dialog.chargeManager?.invoke(dialog.firstGoldRecharge)
+                // The recharge item is handed to onPayCallback only when one is set.
+                dialog.onPayCallback?.invoke(dialog.firstGoldRecharge)
             }
             5 -> {
                 val dialog = target as ReleaseVerConDialog

@@ -123,7 +123,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
             }
 
         firstChargeDialog = GoldFirstChargeDialog(this@GoldActivity).apply {
-            chargeManager = GoldCallbackLambda(this@GoldActivity, 3)
+            onPayCallback = GoldCallbackLambda(this@GoldActivity, 3)
         }
 
         // from is read from the extras above, so this event reports the entry page it was given.

@@ -30,7 +30,7 @@ import app.dialog.handlers.GoldFirstChargeClickListener
 class GoldFirstChargeDialog(activity: Context) : BottomPopupView(activity) {
     lateinit var binding: SwitchBinding
     var firstGoldRecharge: FirstGoldRecharge? = null
-    var chargeManager: ClickCallback? = null
+    var onPayCallback: ClickCallback? = null
     var closeTracked = false
     override fun getImplLayoutId(): Int = R.layout.dialog_gold_new_user
 

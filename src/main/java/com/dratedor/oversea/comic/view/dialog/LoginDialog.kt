@@ -63,7 +63,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
                         if (titleTv != null) {
                             // The binding is kept local; it is handed only to the checkbox
                             // listener.
-                            val bannerView = BannerVipBinding(
+                            val loginBinding = BannerVipBinding(
                                 implView as ShapeConstraintLayout,
                                 privacyView,
                                 faceBookLogin,
@@ -113,7 +113,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
 
                             googleLogin.setOnClickListener(LoginClickListener(agreementState, this, 0))
                             faceBookLogin.setOnClickListener(LoginClickListener(agreementState, this, 1))
-                            privacyView.setOnClickListener(DebouncedClickListener(agreementState, bannerView, 2))
+                            privacyView.setOnClickListener(DebouncedClickListener(agreementState, loginBinding, 2))
                             return
                         }
                     }
@@ -129,7 +129,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
      * Shows a centered dialog asking the user to accept the terms before continuing with the given
      * third-party account.
      */
-    fun showTermsDialog(thirdAcount: String) {
+    fun showTermsDialog(thirdAccount: String) {
         val app_name = ResourceUtils.getString(R.string.app_name)
         val user_agreement = ResourceUtils.getString(R.string.app_comic_user_agreement)
         val privacy_policy = ResourceUtils.getString(R.string.app_comic_privacy_policy)
@@ -154,7 +154,7 @@ class LoginDialog(activity: Context) : BottomPopupView(activity) {
             subTitle = content
             // The account string travels with the confirm action so it can go on once the user
             // accepts.
-            onConfirm = ClickActionHolder2(thirdAcount, 29)
+            onConfirm = ClickActionHolder2(thirdAccount, 29)
             a = PopupInfo().apply {
                 isDestroyOnDismiss = true
             }

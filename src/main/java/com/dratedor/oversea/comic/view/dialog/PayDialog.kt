@@ -172,13 +172,13 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
         shouldRefresh = true
         refreshCoupon()
         // Remember the currently checked package so it can be re-selected after the list is reset
-        var scrollTo = binding.rvVipPackage.bindingAdapter.checkedPosition.let { sp ->
-            if (sp.isNotEmpty()) sp[0] else 0
+        var previousChecked = binding.rvVipPackage.bindingAdapter.checkedPosition.let { positions ->
+            if (positions.isNotEmpty()) positions[0] else 0
         }
         binding.rvVipPackage.models = productList
         productList?.let { list ->
-            if (scrollTo in list.indices) {
-                binding.rvVipPackage.bindingAdapter.setChecked(scrollTo, true)
+            if (previousChecked in list.indices) {
+                binding.rvVipPackage.bindingAdapter.setChecked(previousChecked, true)
             }
             // If any package renews, the title and button change to the subscription wording.
             if (list.any { it.isRenewal == 1 }) {
