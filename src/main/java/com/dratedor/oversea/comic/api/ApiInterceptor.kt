@@ -60,10 +60,10 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
             // and any text after a second '=' is dropped.
             val list = body.split("&")
             for (i in list.indices) {
-                val list1 = list[i].split("=")
-                if (list1.size >= 2) {
-                    result.append("\"").append(list1[0]).append("\":\"")
-                        .append(list1[1]).append("\"")
+                val pair = list[i].split("=")
+                if (pair.size >= 2) {
+                    result.append("\"").append(pair[0]).append("\":\"")
+                        .append(pair[1]).append("\"")
                     // The comma check uses the raw pair index, so a skipped last pair can leave a
                     // trailing comma.
                     if (i != list.size - 1) {
@@ -127,8 +127,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
     @Throws(IOException::class)
     override fun intercept(chain: InterceptorChain): HttpResponse {
         var responseBody = ""
-        val realChain = chain
-        val request = realChain.request()
+        val request = chain.request()
         val method = request.method
         //请求信息
         val builder = request.newBuilder()
@@ -171,25 +170,25 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
         builder.addHeader("os", "Android")
         //md5Key，由 channel 与 appName 计算
         val context4 = ContextProvider.get()
-        val renderdata =
+        val md5Source =
             context4.resources.getString(R.string.channel) + AppName
-        val str = StringBuilder()
+        val hex = StringBuilder()
         // The digest is formatted as lowercase hex with two characters per byte. Byte -1 becomes
         // 255 and prints "ff"; byte 10 prints "0a", padded with a leading 0.
         val md5Str: String? = try {
             val md5 = MessageDigest.getInstance("MD5")
-            val newStr = renderdata.toByteArray()
-            md5.update(newStr)
-            val bb = md5.digest()
-            for (b in bb) {
+            val bytes = md5Source.toByteArray()
+            md5.update(bytes)
+            val digest = md5.digest()
+            for (b in digest) {
                 var i = b.toInt()
                 if (i < 0) i += 256
                 if (i < 16) {
-                    str.append("0")
+                    hex.append("0")
                 }
-                str.append(Integer.toHexString(i))
+                hex.append(Integer.toHexString(i))
             }
-            str.toString()
+            hex.toString()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             null
@@ -203,20 +202,20 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
 
 
         //unicode编码 appname
-        val sb = StringBuffer()
+        val appNameCodes = StringBuffer()
         // The app name is sent as comma-separated character codes. For example, "Pe" becomes
         // "80,101", with no comma after the last code.
         val chars = AppName.toCharArray()
         for (i in chars.indices) {
             if (i != chars.size - 1) {
 
-                sb.append(chars[i].code).append(",")
+                appNameCodes.append(chars[i].code).append(",")
             } else {
 
-                sb.append(chars[i].code)
+                appNameCodes.append(chars[i].code)
             }
         }
-        val appName = sb.toString()
+        val appName = appNameCodes.toString()
 
         builder.addHeader("appName", appName)
         // Free-text values are URL-encoded because header values must stay within a restricted
@@ -232,12 +231,12 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
         builder.addHeader("SEChannelName", URLEncoder.encode(AppData.seChannelName, "UTF-8"))
 
         // =====================请求参数=======================
-        val request2 = builder.build()
+        val requestWithHeaders = builder.build()
         // 请求参数
-        val params = bodyToString(request2.body)
+        val params = bodyToString(requestWithHeaders.body)
         // The time covers only the downstream call, not the header building above.
         val start = System.currentTimeMillis()
-        val response = realChain.proceed(request2)
+        val response = chain.proceed(requestWithHeaders)
         val cost = System.currentTimeMillis() - start
         // 返回结果
         val body = response.body
@@ -247,7 +246,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
         responseBody = body?.string() ?: ""
         // Headers are logged from the rebuilt request, so the added headers appear, with token
         // masked.
-        val headers = headersToJson(request2.headers)
+        val headers = headersToJson(requestWithHeaders.headers)
         val bodyJson = bodyToJson(params)
         val logInfo = """
             |-----------------Start-----------------------
