@@ -3,7 +3,7 @@ package launcher
 import com.dratedor.oversea.comic.ui.launcher.LauncherViewModel
 
 /**
- * Suspends until the span style utilities of this view model finish loading.
+ * Suspends until this view model's repository has loaded the config.
  */
-suspend fun loadStyles(viewModel: LauncherViewModel) = viewModel.spanStyleUtils
+suspend fun loadStyles(viewModel: LauncherViewModel) = viewModel.repository
     .load()

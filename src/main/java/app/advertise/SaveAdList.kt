@@ -6,4 +6,4 @@ import com.dratedor.oversea.comic.ui.advertise.AdvertiseViewModel
  * Suspends until the flow accepts the list; an empty list is emitted too.
  */
 suspend fun AdvertiseViewModel.saveAdList(ads: List<*>) =
-    getAdaRepository.emit(ads)
+    _advertiseFlow.emit(ads)

@@ -43,8 +43,8 @@ public final class FeedbackSubmitAction extends SuspendLambda implements Functio
         Intent intent = new Intent(activity.self, FeedbackSuccessActivity.class);
         // The same extra keys "userId" and "userName" are read back by the success screen
         // providers.
-        intent.putExtra("userId", (String) activity.userIdView.getValue());
-        intent.putExtra("userName", (String) activity.userNameView.getValue());
+        intent.putExtra("userId", (String) activity.userIdExtra.getValue());
+        intent.putExtra("userName", (String) activity.userNameExtra.getValue());
         activity.self.startActivity(intent);
         // Finishing after startActivity removes the feedback form from the back stack.
         activity.finish();

@@ -38,15 +38,15 @@ class FeedbackActivity : AppCompatActivity() {
      * setContentView in onCreate.
      */
     private val backButton: ImageView? by LazyUtils.create(FeedbackViewLoader(this, 2))
-    private val tv1: TextView by LazyUtils.create(FeedbackViewLoader(this, 4))
+    private val typeTitleView: TextView by LazyUtils.create(FeedbackViewLoader(this, 4))
     private val recyclerView: RecyclerView? by LazyUtils.create(FeedbackViewLoader(this, 3))
     private val feedbackTypeAdapter: FeedbackTypeAdapter by LazyUtils.create(FeedbackViewLoader(this, 0))
-    private val tv2: TextView by LazyUtils.create(FeedbackViewLoader(this, 5))
+    private val contentTitleView: TextView by LazyUtils.create(FeedbackViewLoader(this, 5))
     private val contentEditText: EditText? by LazyUtils.create(FeedbackViewLoader(this, 1))
     private val counterView: View? by LazyUtils.create(FeedbackViewLoader(this, 7))
     private val submitButton: TextView by LazyUtils.create(FeedbackViewLoader(this, 6))
-    @JvmField val userIdView: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 8))
-    @JvmField val userNameView: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 9))
+    @JvmField val userIdExtra: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 8))
+    @JvmField val userNameExtra: Lazy<String?> = LazyUtils.create(FeedbackViewLoader(this, 9))
 
     companion object {
         // Shows the submit button as active once a type is selected and trimmed content is not empty.
@@ -87,7 +87,7 @@ class FeedbackActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // Logs the user id and name at debug level on every open.
-        Log.d("AcmeCheckout", "feedback userId = ${userIdView.value} userName = ${userNameView.value}")
+        Log.d("AcmeCheckout", "feedback userId = ${userIdExtra.value} userName = ${userNameExtra.value}")
 
         backButton?.setOnClickListener(
             FeedbackClickListener(self, 0),
@@ -98,13 +98,13 @@ class FeedbackActivity : AppCompatActivity() {
             val str = "* " + getString(R.string.请选择反馈类型)
             val span = SpannableString(str)
             SpanBlock("*", 4).invoke(span)
-            SpanStyleUtils.setText(span, tv1)
+            SpanStyleUtils.setText(span, typeTitleView)
         }
         kotlin.run {
             val str = "* " + getString(R.string.请输入反馈的具体内容)
             val span = SpannableString(str)
             SpanBlock("*", 5).invoke(span)
-            SpanStyleUtils.setText(span, tv2)
+            SpanStyleUtils.setText(span, contentTitleView)
         }
         recyclerView?.let { recycler ->
             recycler.itemAnimator = null

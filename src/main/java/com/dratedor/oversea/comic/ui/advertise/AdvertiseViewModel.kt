@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class AdvertiseViewModel(val advertiseRepository: AdvertiseRepository) : ViewModel() {
 
     // The ad units found by the last loadAd
-    val getAdaRepository = MutableSharedFlow<List<*>>(replay = 1)
-    val advertiseFlow: SharedFlow<List<*>> = getAdaRepository
+    val _advertiseFlow = MutableSharedFlow<List<*>>(replay = 1)
+    val advertiseFlow: SharedFlow<List<*>> = _advertiseFlow
 
     // true once a watched ad unlocked a chapter and the new count is stored
     val _isUpdateAdListDatabase = MutableSharedFlow<Boolean>()

@@ -72,7 +72,7 @@ class LauncherActivity : BaseBindingActivity<ViewBinding>(0) {
 
     private fun openMain(config: Config?) {
         if (config == null) {
-            AppData.config = launcherViewModel.spanStyleUtils.savedConfig()
+            AppData.config = launcherViewModel.repository.savedConfig()
         }
         startActivity(Intent(this, MainActivity::class.java))
         finish()

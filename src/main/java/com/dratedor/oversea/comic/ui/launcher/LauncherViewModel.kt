@@ -16,7 +16,7 @@ import launcher.saveConfig
  * The launch: fetches the channel config. events gets the config once it is kept (AppData.config and
  * "s_app_config"), or null when the server gave none or could not be reached.
  */
-class LauncherViewModel(val spanStyleUtils: LauncherRepository) : ViewModel() {
+class LauncherViewModel(val repository: LauncherRepository) : ViewModel() {
 
     val events = MutableSharedFlow<Config?>()
 
