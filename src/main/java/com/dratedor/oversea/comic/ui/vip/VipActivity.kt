@@ -61,7 +61,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
     var coupon: Coupon? = null
     lateinit var loadingDialog: LoadingPopupView
     var countdownTimer: CountdownTimer? = null
-    lateinit var couponDialog: XPopup.Builder
+    lateinit var couponPopupBuilder: XPopup.Builder
     var cashierDeskItem: CashierDeskItem? = null
     var productDetail: ProductDetail? = null
 
@@ -69,7 +69,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
         // A received value of 1 shows the coupon dialog and logs the first-coupon show event. The
         // countdown below is handled separately and runs for any coupon that has time left.
         if (coupon.received == 1) {
-            couponDialog.asCustom(CouponDialog(this)).show()
+            couponPopupBuilder.asCustom(CouponDialog(this)).show()
             Analytics.logShowEvent(
                 this, mapOf(
                     "firstCouponPageShow" to "showSuccess",
@@ -156,7 +156,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
             GoogleLoginHelper.handleSignInResult(result.data)
         }
         loadingDialog = XPopup.Builder(this).dismissOnBackPressed(true).asLoading()
-        couponDialog = XPopup.Builder(this)
+        couponPopupBuilder = XPopup.Builder(this)
 
         val from = intent.extras?.getString("from") ?: ""
         fromSource = from
