@@ -257,11 +257,11 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
         // return clipboard content only to the app that has focus.
         if (hasFocus && !inviteCodeChecked) {
             inviteCodeChecked = true
-            val clipData = getClipboardText()
+            val clipText = getClipboardText()
             // The code is bound only on an exact match with a configured code. A missing config
             // gives an empty list, so nothing is bound.
-            if ((AppData.config?.inviteCodeList ?: listOf()).contains(clipData)) {
-                mainViewModel.bindInviteCode(clipData)
+            if ((AppData.config?.inviteCodeList ?: listOf()).contains(clipText)) {
+                mainViewModel.bindInviteCode(clipText)
             }
         }
     }
@@ -309,11 +309,11 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
             }
             val version = config.version
             if (version != null) {
-                val checkVersion = version.type
+                val versionType = version.type
                 val desc = version.content ?: ""
                 // Type 1 shows a dismissible dialog and type 2 a blocking one. Any other type, or
                 // a missing version, shows nothing.
-                if (checkVersion == 1) {
+                if (versionType == 1) {
                     val popupInfo = PopupInfo()
                     popupInfo.isDestroyOnDismiss = true
                     val dialog = CenterTipDialog(this)
@@ -322,7 +322,7 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
                     dialog.setSubTitle(desc)
                     dialog.popupInfo = popupInfo
                     dialog.show()
-                } else if (checkVersion == 2) {
+                } else if (versionType == 2) {
                     // forced update: the dialog cannot be dismissed
                     val popupInfo = PopupInfo()
                     popupInfo.isDestroyOnDismiss = true
@@ -438,13 +438,13 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
 
     companion object {
         @JvmStatic
-        fun editShortCut(activity: MainActivity, flag: Boolean) {
+        fun editShortCut(activity: MainActivity, addGoldShortcut: Boolean) {
             // Below Android O this returns without touching shortcuts.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
             try {
                 val shortcutManager =
                     activity.getSystemService(ShortcutManager::class.java)
-                if (flag) {
+                if (addGoldShortcut) {
                     // The shortcut is built only if no dynamic shortcut with id "gold" exists.
                     // setDynamicShortcuts replaces the whole dynamic list with this one entry.
                     if (shortcutManager.dynamicShortcuts.none { it.id == "gold" }) {
