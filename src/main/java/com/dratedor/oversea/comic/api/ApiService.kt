@@ -383,7 +383,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("manga/batch-unfollow")
-    suspend fun batchUnFollow(@Field("word_ids") word_ids: String): ApiResult<Any>
+    suspend fun batchUnFollow(@Field("word_ids") workIds: String): ApiResult<Any>
 
     // 喜欢的漫画
     @POST("manga/liked")
