@@ -6,7 +6,7 @@ import app.collect.CollectFragment
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The app's click listeners that R8 merged into com.facebook.internal.o0_2. Kind 4, the shelf's
+ * The app's click listeners merged into com.facebook.internal.o0_2. Kind 4, the shelf's
  * edit button: the tab shown (history 1024, collection 1026) enters or leaves edit mode, and the
  * shelf's button follows (1025). Kind 5, the collection's select-all button: every row is
  * checked, or unchecked when all already are.
