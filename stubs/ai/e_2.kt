@@ -1,4 +1,4 @@
-// Stand-in for a coroutine Continuation as the decompiled coroutine bodies pass it.
+// Stand-in for a coroutine Continuation as the coroutine bodies pass it.
 package ai
 
 interface e_2

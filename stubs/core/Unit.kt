@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit's static INSTANCE under an invented name (core.Unit), as decompiled Kotlin reads it.
+// Stand-in for kotlin.Unit's static INSTANCE under an invented name (core.Unit), as the code reads it.
 package core
 
 class Unit private constructor() {

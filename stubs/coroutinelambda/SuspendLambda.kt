@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda in the decompiled form the catalog steps are
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda in the form the catalog steps are
 // written against (invented package coroutinelambda): invokeSuspend takes the resumed value (a failure
 // comes as results.ResultUtils.Failure) and create copies the step for a new continuation.
 package coroutinelambda

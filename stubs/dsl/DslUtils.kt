@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined helper methods that data classes' hashCode/toString call (generated
+// Stand-in for the outlined helper methods that data classes' hashCode/toString call (generated
 // code, no library): combineHash(value, acc, multiplier) and appendAndClose(builder, value, end); and the
 // outlined null checks of a BRV setup block followed by the model type's interface test (isInterfaceType).
 package dsl

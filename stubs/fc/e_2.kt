@@ -1,4 +1,4 @@
-// Stand-in for Drake Spannable's span helpers (minified fc.e_2 in the shrunk app): U is
+// Stand-in for Drake Spannable's span helpers (minified fc.e_2): U is
 // replaceSpan (each match of a text gets the spans the callback gives for it), O is addSpan
 // (text appended with spans).
 package fc

@@ -1,4 +1,4 @@
-// Stand-in for Drake Spannable's ColorSpan (minified g6.c_2 in the shrunk app): a foreground colour
+// Stand-in for Drake Spannable's ColorSpan (minified g6.c_2): a foreground colour
 // span from a colour int or a colour string such as "#B99735".
 package g6
 

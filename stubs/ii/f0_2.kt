@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.internal.Reflection's typeOf under its minified name (ii.f0_2 in the shrunk
-// app): the KType of a class with no type arguments, as typeOf<T>() gives it.
+// Stand-in for kotlin.jvm.internal.Reflection's typeOf under its minified name (ii.f0_2): the
+// KType of a class with no type arguments, as typeOf<T>() gives it.
 package ii
 
 import kotlin.reflect.KType

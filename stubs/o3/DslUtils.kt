@@ -1,4 +1,4 @@
-// Stand-in for the inlined BRV setup check (minified o3 in the shrunk app): the parameters must not be
+// Stand-in for the inlined BRV setup check (minified o3): the parameters must not be
 // null (kotlin Intrinsics.checkNotNullParameter), and the answer is whether the model type is an
 // interface, which picks BRV's interfacePool over its typePool.
 package o3

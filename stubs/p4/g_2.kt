@@ -1,4 +1,4 @@
-// Stand-in for Coil's minified ImageRequest.Builder (p4.g_2 in the shrunk app): c is the data, q
+// Stand-in for Coil's minified ImageRequest.Builder (p4.g_2): c is the data, q
 // allowHardware, e(view) the target, d/c(res) the placeholder and error images, b() crossfade and
 // a() builds the request.
 package p4

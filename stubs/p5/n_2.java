@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt.throwOnFailure under its minified name (p5.n_2.n0 in the shrunk app):
+// Stand-in for kotlin.ResultKt.throwOnFailure under its minified name (p5.n_2.n0):
 // a coroutine step resumed with a failure throws it. h(x, y) = Compose's Offset(x, y) from two ints, its
 // two float coordinates packed into a long (x in the upper 32 bits).
 package p5;

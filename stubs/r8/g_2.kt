@@ -1,4 +1,4 @@
-// Stand-in for material's TabLayout.Tab under its minified name (r8.g_2 in the shrunk app), over the real
+// Stand-in for material's TabLayout.Tab under its minified name (r8.g_2), over the real
 // tab: a(text) sets its text, e is its custom view and g its tab view.
 package r8
 

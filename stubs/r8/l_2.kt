@@ -1,5 +1,5 @@
-// Stand-in for material's TabLayoutMediator.TabConfigurationStrategy under its minified name (r8.l_2 in
-// the shrunk app): a(tab, position) names each tab, here for the real TabLayoutMediator.
+// Stand-in for material's TabLayoutMediator.TabConfigurationStrategy under its minified name (r8.l_2):
+// a(tab, position) names each tab, here for the real TabLayoutMediator.
 package r8
 
 import com.google.android.material.tabs.TabLayout

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Lambda under an invented name (runtime.Lambda), as decompiled lambdas extend it.
+// Stand-in for kotlin.jvm.internal.Lambda under an invented name (runtime.Lambda), as the code's lambdas extend it.
 package runtime
 
 typealias Lambda = kotlin.jvm.internal.Lambda<Any?>

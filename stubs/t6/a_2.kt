@@ -1,4 +1,4 @@
-// Stand-in for Coil's minified image loader access (t6.a_2 in the shrunk app): e(context) is
+// Stand-in for Coil's minified image loader access (t6.a_2): e(context) is
 // Coil.imageLoader(context) and b(request) enqueues the request on it.
 package t6
 

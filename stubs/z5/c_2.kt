@@ -1,4 +1,4 @@
-// Stand-in for BRV's minified BindingViewHolder (z5.c_2 in the shrunk app): the holder is BRV's own
+// Stand-in for BRV's minified BindingViewHolder (z5.c_2): the holder is BRV's own
 // BindingViewHolder; d() is its model and d its cached view binding, under the names the binders use.
 package z5
 

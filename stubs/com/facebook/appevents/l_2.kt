@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (com.facebook.appevents.l_2 in the shrunk app). B() is the
+// Stand-in for a merged static holder (com.facebook.appevents.l_2). B() is the
 // flag the chapter rows read for "every chapter is open" (lock icons hidden); no mode here opens
 // every chapter, so it answers false and the paid-chapter locks show.
 // The same minified name is also Compose's DrawStyle base (drawing.FillStyle / drawing.StrokeStyle

@@ -1,4 +1,4 @@
-// Stands in for Guava's ImmutableSet construction as R8 left it under this name (f1_2.j(n, elements):
+// Stands in for Guava's ImmutableSet construction under this name (f1_2.j(n, elements):
 // the set of the first n elements, in order). Guava is not a dependency of the app here.
 package com.google.common.collect
 
