@@ -2,7 +2,7 @@ package app.settings
 
 import app.bitmaploader.ResourceUtils
 import app.state.AgreementState
-import util.SpanStyleUtils
+import util.AppContext
 
 /**
  * Reads the settings data store, not the general data store used by the string and long
@@ -10,7 +10,7 @@ import util.SpanStyleUtils
  */
 suspend fun readBooleanSetting(state: AgreementState, key: String, default: Boolean): Any? {
     return PreferenceFlows.runWith(
-        ResourceUtils.getSettingsDataStore(SpanStyleUtils.getAppContext()).data,
+        ResourceUtils.getSettingsDataStore(AppContext.getAppContext()).data,
         booleanSettingBlock(state, key, default)
     )
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.bitmaploader.ResourceUtils
 import prefs.PreferenceStore
-import util.SpanStyleUtils
+import util.AppContext
 
 /**
  * Runs [longSettingBlock] on the data of the app's data store.
@@ -10,7 +10,7 @@ import util.SpanStyleUtils
 suspend fun readLongSetting(store: PreferenceStore, key: String, default: Long): Any? {
     // The block is built before runWith is called, so its parameters are fixed at call time.
     return PreferenceFlows.runWith(
-        ResourceUtils.getDataStore(SpanStyleUtils.getAppContext()).data,
+        ResourceUtils.getDataStore(AppContext.getAppContext()).data,
         longSettingBlock(store, key, default)
     )
 }

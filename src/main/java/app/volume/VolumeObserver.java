@@ -10,7 +10,7 @@ import app.invite.VolumeCallback;
 
 import repository.ComicRepository;
 
-import util.SpanStyleUtils;
+import util.AppContext;
 
 import audio.VolumeSource;
 
@@ -49,7 +49,7 @@ public final class VolumeObserver
 
     public VolumeObserver(Handler _handler,
                           Context _context,
-                          SpanStyleUtils _source,
+                          AppContext _source,
                           VolumeCallback _callback)
     {
         super(_handler);

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * The application context, as the settings readers ask for it.
  */
-object SpanStyleUtils {
+object AppContext {
     fun getAppContext(): Context = ContextProvider.get()
 }
