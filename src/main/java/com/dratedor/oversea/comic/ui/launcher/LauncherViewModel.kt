@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import launcher.agreePrivacy
 import launcher.emitEmpty
 import launcher.emitError
-import launcher.loadStyles
+import launcher.fetchConfig
 import launcher.saveConfig
 
 /**
@@ -23,7 +23,7 @@ class LauncherViewModel(val repository: LauncherRepository) : ViewModel() {
     fun loadConfig() {
         viewModelScope.launch {
             try {
-                val config = loadStyles(this@LauncherViewModel)
+                val config = fetchConfig(this@LauncherViewModel)
                 if (config == null) emitEmpty(this@LauncherViewModel) else saveConfig(this@LauncherViewModel, config)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
