@@ -46,7 +46,7 @@ import app.catalog.CommonCallbacks
 import app.state.AgreementState
 import ui.ActivityUtils
 import kf.TaskRewardObserver
-import kf.CouponCallback
+import kf.ReadActivityBiCallback
 import kf.ObserveAd
 import kf.ObserveBuyFailure
 import kf.ObserveChapterLoading
@@ -368,7 +368,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 					Analytics.logEvent(this, mapOf("FacebookLogin" to "click"))
 					FacebookLoginHelper.login(
 						this,
-						CouponCallback(this, 0),
+						ReadActivityBiCallback(this, 0),
 						CommonCallbacks.facebookCancel,
 						LoginResultHandlers.facebookError
 					)
@@ -496,7 +496,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 				val timer = IntervalTimer(-1L, interval, TimeUnit.SECONDS, 0L, interval)
 				timer.life(this)
 				timer.onlyResumed(this)
-				timer.subscribe(CouponCallback(this, 2))
+				timer.subscribe(ReadActivityBiCallback(this, 2))
 				timer.start()
 			}
 		}

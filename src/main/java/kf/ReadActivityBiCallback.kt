@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * The reader's two-argument callbacks; kind 0 is a Facebook sign-in's success (user info, token),
  * kind 2 a tick of the screen-ad timer (the timer, its count).
  */
-class CouponCallback(
+class ReadActivityBiCallback(
     private val activity: ReadActivity,
     private val kind: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
