@@ -113,9 +113,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             2 -> {
-                val now2 = System.currentTimeMillis()
-                if (now2 - lastClickTime > intervalMillis) {
-                    lastClickTime = now2
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val feedbackActivity = target as FeedbackActivity
                     val value =
                         if (feedbackActivity.binding.contentInput.text.toString().length < 10) {
@@ -156,9 +156,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             3 -> {
-                val now3 = System.currentTimeMillis()
-                if (now3 - lastClickTime > intervalMillis) {
-                    lastClickTime = now3
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val hotFragment = target as HotFragment
                     Analytics.reportEvent(
                         hotFragment.requireContext(),
@@ -177,9 +177,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             4 -> {
-                val now4 = System.currentTimeMillis()
-                if (now4 - lastClickTime > intervalMillis) {
-                    lastClickTime = now4
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as ChapterListActivity).finish()
                     return
                 }
@@ -187,9 +187,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             5 -> {
-                val now5 = System.currentTimeMillis()
-                if (now5 - lastClickTime > intervalMillis) {
-                    lastClickTime = now5
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val mineFragment = target as MineFragment
                     Analytics.reportVipEvent(
                         mineFragment.requireContext(),
@@ -204,9 +204,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             6 -> {
-                val now6 = System.currentTimeMillis()
-                if (now6 - lastClickTime > intervalMillis) {
-                    lastClickTime = now6
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val collectFragment = target as CollectFragment
                     // With no items nothing is sent and no flag callbacks run; otherwise every
                     // comicId in the adapter is joined with commas, so 3 items with ids 4, 9 and
@@ -229,9 +229,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             7 -> {
-                val now7 = System.currentTimeMillis()
-                if (now7 - lastClickTime > intervalMillis) {
-                    lastClickTime = now7
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val videoFragment = target as VideoFragment
                     val intent = Intent(videoFragment.requireActivity(), VipActivity::class.java)
                     intent.putExtra("from", "video")
@@ -242,9 +242,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             8 -> {
-                val now8 = System.currentTimeMillis()
-                if (now8 - lastClickTime > intervalMillis) {
-                    lastClickTime = now8
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as WaitFreeComicDetailActivity).finish()
                     return
                 }
@@ -252,9 +252,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             9 -> {
-                val now9 = System.currentTimeMillis()
-                if (now9 - lastClickTime > intervalMillis) {
-                    lastClickTime = now9
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as AccountDeleteActivity).finish()
                     return
                 }
@@ -262,9 +262,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             10 -> {
-                val now10 = System.currentTimeMillis()
-                if (now10 - lastClickTime > intervalMillis) {
-                    lastClickTime = now10
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val switchLanguageActivity = target as SwitchLanguageActivity
                     // The language the user checked in the list
                     val language = ((
@@ -308,9 +308,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             11 -> {
-                val now11 = System.currentTimeMillis()
-                if (now11 - lastClickTime > intervalMillis) {
-                    lastClickTime = now11
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val bindEmailDialog = target as BindEmailDialog
                     val currentText = bindEmailDialog.binding.descText.text.toString()
                     val matches: Boolean =
@@ -339,9 +339,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             12 -> {
-                val now12 = System.currentTimeMillis()
-                if (now12 - lastClickTime > intervalMillis) {
-                    lastClickTime = now12
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as CheckInSuccessDialog).x()
                     return
                 }
@@ -349,9 +349,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             13 -> {
-                val now13 = System.currentTimeMillis()
-                if (now13 - lastClickTime > intervalMillis) {
-                    lastClickTime = now13
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val couponGoldDialog = target as CouponGoldDialog
                     // The confirmed flag is set before the event and the deferred action, so
                     // anything those steps read already sees the dialog as confirmed.
@@ -370,9 +370,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             14 -> {
-                val now14 = System.currentTimeMillis()
-                if (now14 - lastClickTime > intervalMillis) {
-                    lastClickTime = now14
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val exitRetentionDialog = target as ExitRetentionDialog
                     Analytics.reportEvent(
                         exitRetentionDialog.activity,
@@ -386,9 +386,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             15 -> {
-                val now15 = System.currentTimeMillis()
-                if (now15 - lastClickTime > intervalMillis) {
-                    lastClickTime = now15
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as NextDayGoldGetDialog).x()
                     return
                 }
@@ -396,9 +396,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             16 -> {
-                val now16 = System.currentTimeMillis()
-                if (now16 - lastClickTime > intervalMillis) {
-                    lastClickTime = now16
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     (target as NextDayGoldTipDialog).x()
                     return
                 }
@@ -406,9 +406,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             17 -> {
-                val now17 = System.currentTimeMillis()
-                if (now17 - lastClickTime > intervalMillis) {
-                    lastClickTime = now17
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val taskRewardDialog = target as TaskRewardDialog
                     taskRewardDialog.h(DialogDeferredAction(taskRewardDialog, 8))
                     return
@@ -417,9 +417,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             18 -> {
-                val now18 = System.currentTimeMillis()
-                if (now18 - lastClickTime > intervalMillis) {
-                    lastClickTime = now18
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     TaskTracker.with((target as CheckInTaskHolder).owner).start()
                     return
                 }
@@ -427,9 +427,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             19 -> {
-                val now19 = System.currentTimeMillis()
-                if (now19 - lastClickTime > intervalMillis) {
-                    lastClickTime = now19
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     TaskTracker.with((target as SecondCouponFloatView).owner).start()
                     return
                 }
@@ -437,9 +437,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             20 -> {
-                val now20 = System.currentTimeMillis()
-                if (now20 - lastClickTime > intervalMillis) {
-                    lastClickTime = now20
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     val exitTaskHolder = target as ExitTaskHolder
                     // The confirmed flag is set before close so whatever runs on close can tell a
                     // confirmed exit from a plain dismissal.
@@ -451,9 +451,9 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             21 -> {
-                val now21 = System.currentTimeMillis()
-                if (now21 - lastClickTime > intervalMillis) {
-                    lastClickTime = now21
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     TaskTracker.with((target as SignInTaskHolder).owner).start()
                     return
                 }
@@ -463,9 +463,9 @@ class DebouncedClickListener : View.OnClickListener {
             else -> {
                 // Any type above 21 falls here and is treated as a ShareTaskHolder, so an unknown
                 // type with another target throws ClassCastException rather than being ignored.
-                val now22 = System.currentTimeMillis()
-                if (now22 - lastClickTime > intervalMillis) {
-                    lastClickTime = now22
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime > intervalMillis) {
+                    lastClickTime = now
                     TaskTracker.with((target as ShareTaskHolder).owner).start()
                     return
                 }
