@@ -6,7 +6,7 @@ import event.track.TrackEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 import state.IdentifierHolder;
-import util.ContextUtils;
+import util.SdkUtils;
 
 /** The identity part of every payload: the fields EventReporter signs (app key, ids, session). */
 public final class PayloadUtils {
@@ -16,18 +16,18 @@ public final class PayloadUtils {
     SdkContext sdk = IdentifierHolder.sdk;
     payload.put("_appkey", sdk.appKey);
     String distinctId = PrefsStore.getCachedString("distinct_id");
-    if (ContextUtils.isNotEmpty(distinctId)) {
+    if (SdkUtils.isNotEmpty(distinctId)) {
       payload.put("_distinct_id", distinctId);
       payload.put("_distinct_id_type", PrefsStore.prefs.getInt("distinct_id_type", -1));
     }
-    if (ContextUtils.isNotEmpty(sdk.sessionId)) {
+    if (SdkUtils.isNotEmpty(sdk.sessionId)) {
       payload.put("_session_id", sdk.sessionId);
     }
     String visitorId = PrefsStore.getString("UUID");
-    if (ContextUtils.isNotEmpty(visitorId)) {
+    if (SdkUtils.isNotEmpty(visitorId)) {
       payload.put("_visitor_id", visitorId);
     }
-    if (ContextUtils.isNotEmpty(sdk.accountId)) {
+    if (SdkUtils.isNotEmpty(sdk.accountId)) {
       payload.put("_account_id", sdk.accountId);
     }
   }

@@ -76,7 +76,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import util.ContextUtils
+import util.SdkUtils
 import oaidvendor.VendorOaidResult
 
 import org.json.JSONException
@@ -645,7 +645,7 @@ class f_2(target: Any, kind: Int) : Runnable {
             val config = manager.remoteConfig()
             // The remote timeout is given in seconds. For example, 1800 gives 1,800,000 ms.
             // Without a config the timeout is 30,000 ms.
-            val sessionTimeout = if (ContextUtils.isNotNull(config)) config.sessionTimeoutSeconds * 1000L else 30000L
+            val sessionTimeout = if (SdkUtils.isNotNull(config)) config.sessionTimeoutSeconds * 1000L else 30000L
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val sessionStore = SessionStoreHolder.store
             // The session continues only if the last recorded time is within the timeout, in which
@@ -654,7 +654,7 @@ class f_2(target: Any, kind: Int) : Runnable {
             if (!isNewSession) {
                 val lastEvent = sessionStore.A()
                 val sessionId: String
-                if (ContextUtils.isNotEmpty(lastEvent)) {
+                if (SdkUtils.isNotEmpty(lastEvent)) {
                     sessionId = try {
                         // A missing track data object or id, or a JSON parse failure, leaves the
                         // session id as an empty string.
@@ -703,8 +703,8 @@ class f_2(target: Any, kind: Int) : Runnable {
             var amazonId = Prefs.getString("amazonId")
             // The advertising id is read from settings only when nothing is stored yet. Whatever
             // is read, even empty, is stored afterwards.
-            if (TextUtils.isEmpty(amazonId) && ContextUtils.isNotNull(appContext)) {
-                if (appContext != null && !ContextUtils.isNotEmpty(AdIdentifiers.amazonAdId)) {
+            if (TextUtils.isEmpty(amazonId) && SdkUtils.isNotNull(appContext)) {
+                if (appContext != null && !SdkUtils.isNotEmpty(AdIdentifiers.amazonAdId)) {
                     try {
                         AdIdentifiers.amazonAdId =
                             Settings.Secure.getString(manager.context.contentResolver, "advertising_id")
@@ -713,7 +713,7 @@ class f_2(target: Any, kind: Int) : Runnable {
                     }
                 }
                 amazonId = AdIdentifiers.amazonAdId
-                if (ContextUtils.isNotEmpty(amazonId)) {
+                if (SdkUtils.isNotEmpty(amazonId)) {
                     PresetProperties.put("_amazon_id", amazonId)
                 }
                 Prefs.putString("amazonId", amazonId)
@@ -722,7 +722,7 @@ class f_2(target: Any, kind: Int) : Runnable {
             Prefs.getString("UUID")
             manager.deviceInfo()
             var androidId = Prefs.getString("android_id")
-            if (TextUtils.isEmpty(androidId) && ContextUtils.isNotNull(appContext)) {
+            if (TextUtils.isEmpty(androidId) && SdkUtils.isNotNull(appContext)) {
                 androidId = AndroidIdReader.getAndroidId(appContext)
                 Prefs.putString("android_id", androidId)
             }
@@ -784,7 +784,7 @@ class f_2(target: Any, kind: Int) : Runnable {
                         database.beginTransaction()
                         pageCountCursor = database.rawQuery("PRAGMA page_count('se_track_event')", null)
                         pageSizeCursor = database.rawQuery("PRAGMA page_size", null)
-                        if (ContextUtils.isNotNull(pageSizeCursor) && ContextUtils.isNotNull(pageSizeCursor) &&
+                        if (SdkUtils.isNotNull(pageSizeCursor) && SdkUtils.isNotNull(pageSizeCursor) &&
                             pageCountCursor.moveToFirst() && pageSizeCursor.moveToFirst()
                         ) {
                             // Size in bytes is page_count times page_size. For example, 1000 pages
@@ -800,17 +800,17 @@ class f_2(target: Any, kind: Int) : Runnable {
                 } finally {
                     // endTransaction runs for any non-null database, and each cursor is closed
                     // separately, even when the query failed.
-                    if (ContextUtils.isNotNull(database)) {
+                    if (SdkUtils.isNotNull(database)) {
                         try {
                             database?.endTransaction()
                         } catch (e: Exception) {
                             manager.logger().logError(e)
                         }
                     }
-                    if (ContextUtils.isNotNull(pageCountCursor)) {
+                    if (SdkUtils.isNotNull(pageCountCursor)) {
                         pageCountCursor?.close()
                     }
-                    if (ContextUtils.isNotNull(pageSizeCursor)) {
+                    if (SdkUtils.isNotNull(pageSizeCursor)) {
                         pageSizeCursor?.close()
                     }
                 }
@@ -823,12 +823,12 @@ class f_2(target: Any, kind: Int) : Runnable {
 
             val titleStrategy = manager.titleStrategy
             if (!TextUtils.isEmpty(Prefs.getCachedString("distinct_id"))) {
-                if (ContextUtils.isNotNull(titleStrategy)) {
+                if (SdkUtils.isNotNull(titleStrategy)) {
                     TabTitleStrategy.select(0)
                 }
                 Prefs.getCachedString("distinct_id")
                 Prefs.prefs.getInt("distinct_id_type", -1)
-                ContextUtils.isNotNull(manager.deviceInfo())
+                SdkUtils.isNotNull(manager.deviceInfo())
             } else {
                 // When no id is stored, the SD card cache is tried. An empty cache, an empty
                 // decoded id or bad JSON all create a new id instead.
@@ -840,11 +840,11 @@ class f_2(target: Any, kind: Int) : Runnable {
                         if (TextUtils.isEmpty(distinctId)) {
                             DistinctIds.create()
                         } else {
-                            if (ContextUtils.isNotNull(titleStrategy)) {
+                            if (SdkUtils.isNotNull(titleStrategy)) {
                                 TabTitleStrategy.select(0)
                             }
                             val distinctIdType = json.optInt("distinctIdType")
-                            ContextUtils.isNotNull(manager.deviceInfo())
+                            SdkUtils.isNotNull(manager.deviceInfo())
                             val firstActivationTime = json.optString("firstActivationTime")
                             Prefs.putString("distinct_id", distinctId)
                             Prefs.putInt("distinct_id_type", distinctIdType)
@@ -877,7 +877,7 @@ class f_2(target: Any, kind: Int) : Runnable {
                     var activationMillis = currentTimeMillis
                     // Only a 13-digit value with a positive result is taken as epoch milliseconds.
                     // Anything else falls back to the current time.
-                    if (ContextUtils.isNotEmpty(activationTime) && activationTime.length == 13) {
+                    if (SdkUtils.isNotEmpty(activationTime) && activationTime.length == 13) {
                         val parsed = activationTime.toLong()
                         if (parsed > 0L) {
                             activationMillis = parsed
@@ -905,7 +905,7 @@ class f_2(target: Any, kind: Int) : Runnable {
                 Prefs.putString("UUID", installId)
                 EventQueueHolder.queue.add(TrackEvent(EventType.TRACK_EVENT_TYPE_APPLICATION_INSTALL, "", null, null))
             }
-            if (isFirstDay && ContextUtils.isNotEmpty(firstDayDate)) {
+            if (isFirstDay && SdkUtils.isNotEmpty(firstDayDate)) {
                 val storedDate = Prefs.getString("frist_day_start_time")
                 // The first-day flag is cleared once the formatted calendar date differs from the
                 // stored first date.
@@ -920,15 +920,15 @@ class f_2(target: Any, kind: Int) : Runnable {
                 queue.flush()
             }
             val durationTracker =
-                if (ContextUtils.isNotNull(manager.durationTracker)) manager.durationTracker else DurationTracker()
+                if (SdkUtils.isNotNull(manager.durationTracker)) manager.durationTracker else DurationTracker()
             val storedEvent = SessionStoreHolder.store.A()
             val lastDuration: Int
-            if (ContextUtils.isNotEmpty(storedEvent)) {
+            if (SdkUtils.isNotEmpty(storedEvent)) {
                 lastDuration = try {
                     val eventData = JSONObject(storedEvent).optJSONObject("trackEventData")
-                    if (ContextUtils.isNotNull(eventData)) {
+                    if (SdkUtils.isNotNull(eventData)) {
                         val properties = eventData.optJSONObject("properties")
-                        if (ContextUtils.isNotNull(properties)) {
+                        if (SdkUtils.isNotNull(properties)) {
                             properties.optInt("_duration", 0)
                         } else {
                             0

@@ -5,7 +5,7 @@ import tracker.BaseTrackEvent;
 import java.util.Iterator;
 
 import app.tracking.core.EventPropertyBuilder;
-import util.ContextUtils;
+import util.SdkUtils;
 import holder.IdentifierHolder;
 import runtime.CoreHolder;
 import report.AppUtils;
@@ -51,8 +51,8 @@ public final class SdkRecordEvent extends BaseTrackEvent {
         final JSONObject customData = trackEvent.customData;
         // Custom data is copied only when it has content; otherwise an empty "custom_properties"
         // object is still written.
-        if (ContextUtils.hasContent(customData)) {
-          ContextUtils.putAll(customProperties, customData);
+        if (SdkUtils.hasContent(customData)) {
+          SdkUtils.putAll(customProperties, customData);
         }
         eventProperties.put("custom_properties", customProperties);
       }catch (Exception exception){

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.io.Serializable;
 import java.util.UUID;
 
-import util.ContextUtils;
+import util.SdkUtils;
 import config.EventConfig;
 
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public final class TrackEvent implements Serializable {
     // eventName was just set to "", so the test always passes and logCount always takes the
     // configured flag for the quit type.
     logCount =
-            !ContextUtils.isNotEmpty(eventName) ? EventConfig.instance.getFlag(eventType) : 0;
+            !SdkUtils.isNotEmpty(eventName) ? EventConfig.instance.getFlag(eventType) : 0;
   }
   // 自动追踪事件 自定义事件
   public TrackEvent(
@@ -79,8 +79,8 @@ public final class TrackEvent implements Serializable {
     // record event with any non-empty name. Every other event, including one with a null or empty
     // name, takes the configured flag for its type.
     logCount =
-        !(ContextUtils.isNotEmpty(eventName) && eventType == EventType.TRACK_EVENT_TYPE_CUSTOM_EVENT && eventName.equals("sdkRCRequestCost")
-              || ContextUtils.isNotEmpty(eventName) && eventType == EventType.TRACK_EVENT_TYPE_SDK_RECORD)
+        !(SdkUtils.isNotEmpty(eventName) && eventType == EventType.TRACK_EVENT_TYPE_CUSTOM_EVENT && eventName.equals("sdkRCRequestCost")
+              || SdkUtils.isNotEmpty(eventName) && eventType == EventType.TRACK_EVENT_TYPE_SDK_RECORD)
             ? EventConfig.instance.getFlag(eventType)
             : 0;
   }

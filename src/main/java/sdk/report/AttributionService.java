@@ -3,7 +3,7 @@ package sdk.report;
 import android.util.Pair;
 
 import util.AttributionListener;
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class AttributionService extends base.BaseTask {
     // Polling stops once the count reaches the maximum. With the default of 15, the listener fails
     // with 1002 after 14 scheduled polls; without a listener it stops silently.
     if (nextCount >= maxCount) {
-      if (ContextUtils.isNotNull(listener)) {
+      if (SdkUtils.isNotNull(listener)) {
         AppUtils.reportError(20009, "get attribution failed,errorCode:1002", null,
                 "TorleLiaSDK.GetAttributionService", "startPolling()", maxCount - 1);
         listener.onFailed(1002);
@@ -65,7 +65,7 @@ public final class AttributionService extends base.BaseTask {
       long interval = nextCount < 7 ? 2000L : 10000L;
       Timer timer = service.timer;
       try {
-        if (ContextUtils.isNotNull(timer)) {
+        if (SdkUtils.isNotNull(timer)) {
           timer.schedule(new WeakTimerTask(0, service.selfRef), interval);
         }
       } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class AttributionService extends base.BaseTask {
       // This unboxes distinctIdType, so a missing type throws before _ts is added; the catch then
       // sends whatever partial body was built and an empty sign text.
       int type = (Integer) identity.get("distinctIdType");
-      if (ContextUtils.isNotEmpty(distinctId)) {
+      if (SdkUtils.isNotEmpty(distinctId)) {
         body.put("_distinct_id", distinctId.trim());
         signBuilder.append("_distinct_id").append("=").append(distinctId.trim()).append("&");
         body.put("_distinct_id_type", String.valueOf(type));
@@ -110,11 +110,11 @@ public final class AttributionService extends base.BaseTask {
       // Device identifiers are added to the body only when privacy restriction is off.
       if (!sdkContext.settings.privacyRestricted) {
         String gaid = PrefsStore.getCachedString("adid");
-        if (ContextUtils.isNotEmpty(gaid)) {
+        if (SdkUtils.isNotEmpty(gaid)) {
           body.put("_gaid", gaid);
         }
         String androidId = PrefsStore.getCachedString("android_id");
-        if (ContextUtils.isNotEmpty(androidId)) {
+        if (SdkUtils.isNotEmpty(androidId)) {
           body.put("_android_id", androidId);
         }
       }

@@ -3,7 +3,7 @@ package sdk.report;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import state.IdentifierHolder;
 
@@ -118,7 +118,7 @@ public final class EventReporter extends base.BaseTask {
     SQLiteDatabase db = null;
     switch (mode) {
       case 1:
-        if (ContextUtils.isNotNull(records) && records.size() > 0) {
+        if (SdkUtils.isNotNull(records) && records.size() > 0) {
           EventDbManager dbManager = EventManagerHolder.dbManager;
           // Locking on the shared db manager serialises this delete with the state updates that
           // the same manager performs.
@@ -153,7 +153,7 @@ public final class EventReporter extends base.BaseTask {
         }
         return;
       default:
-        if (ContextUtils.isNotNull(records) && records.size() > 0) {
+        if (SdkUtils.isNotNull(records) && records.size() > 0) {
           EventDbManager dbManager = EventManagerHolder.dbManager;
           synchronized (dbManager) {
             try {
@@ -200,7 +200,7 @@ public final class EventReporter extends base.BaseTask {
       String visitorId = jsonDoc.optString("_visitor_id");
       String accountId = jsonDoc.optString("_account_id");
       long eventTimestamp = jsonDoc.optLong("_ts");
-      if (ContextUtils.isNotEmpty(accountId)) {
+      if (SdkUtils.isNotEmpty(accountId)) {
         signBuilder.append("_account_id").append("=").append(accountId).append("&");
       }
 
@@ -214,25 +214,25 @@ public final class EventReporter extends base.BaseTask {
       } else {
         appKeyValue = "YOUR_APP_KEY";
       }
-      if (ContextUtils.isNotEmpty(appKeyValue)) {
+      if (SdkUtils.isNotEmpty(appKeyValue)) {
         signBuilder.append("_appkey").append("=").append(appKeyValue).append("&");
       }
-      if (ContextUtils.isNotEmpty(distinctId)) {
+      if (SdkUtils.isNotEmpty(distinctId)) {
         signBuilder.append("_distinct_id").append("=").append(distinctId).append("&");
       }
-      if (ContextUtils.isNotEmpty(eventId)) {
+      if (SdkUtils.isNotEmpty(eventId)) {
         signBuilder.append("_event_id").append("=").append(eventId).append("&");
       }
-      if (ContextUtils.isNotEmpty(eventName)) {
+      if (SdkUtils.isNotEmpty(eventName)) {
         signBuilder.append("_event_name").append("=").append(eventName).append("&");
       }
-      if (ContextUtils.isNotEmpty(sessionId)) {
+      if (SdkUtils.isNotEmpty(sessionId)) {
         signBuilder.append("_session_id").append("=").append(sessionId).append("&");
       }
       // Visitor id comes last and has no trailing "&"; when it is empty the text ends with
       // "_ts=<value>&".
       signBuilder.append("_ts").append("=").append(eventTimestamp).append("&");
-      if (ContextUtils.isNotEmpty(visitorId)) {
+      if (SdkUtils.isNotEmpty(visitorId)) {
         signBuilder.append("_visitor_id").append("=").append(visitorId);
       }
     } catch (Exception ex) {
@@ -306,7 +306,7 @@ public final class EventReporter extends base.BaseTask {
     final String TAG = "TorleLiaSDK.Api";
     sdkContext.logger().info(TAG, "report data:" + body);
     if (body.length() > 0) {
-      String reportUrl = ContextUtils.getReportUrl();
+      String reportUrl = SdkUtils.getReportUrl();
       int timeoutSeconds = sdkContext.config().timeoutSeconds;
       HttpRequest request = new HttpRequest();
       request.url = reportUrl;
@@ -341,7 +341,7 @@ public final class EventReporter extends base.BaseTask {
     final String TAG = "TorleLiaSDK.Api";
     sdkContext.logger().info(TAG, "report data:" + body);
     if (body.length() > 0) {
-      String reportUrl = ContextUtils.getReportUrl();
+      String reportUrl = SdkUtils.getReportUrl();
       int timeoutSeconds = sdkContext.config().timeoutSeconds;
       HttpRequest request = new HttpRequest();
       request.url = reportUrl;
@@ -366,7 +366,7 @@ public final class EventReporter extends base.BaseTask {
       JSONObject jsonDoc = new JSONObject(info.eventData);
       String signText = buildSignText(jsonDoc);
       JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
-      if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
+      if (SdkUtils.isNotEmpty(signText) && SdkUtils.isNotNull(propertiesObj)) {
         propertiesObj.put("_si", signText);
       }
       info.eventData = jsonDoc.toString();
@@ -391,7 +391,7 @@ public final class EventReporter extends base.BaseTask {
               JSONObject jsonDoc = new JSONObject(info.eventData);
               String signText = buildSignTextDefaultKey(jsonDoc);
               JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
-              if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
+              if (SdkUtils.isNotEmpty(signText) && SdkUtils.isNotNull(propertiesObj)) {
                 propertiesObj.put("_si", signText);
               }
               info.eventData = jsonDoc.toString();
@@ -410,7 +410,7 @@ public final class EventReporter extends base.BaseTask {
               JSONObject jsonDoc = new JSONObject(info.eventData);
               String signText = buildSignText(jsonDoc);
               JSONObject propertiesObj = jsonDoc.optJSONObject("properties");
-              if (ContextUtils.isNotEmpty(signText) && ContextUtils.isNotNull(propertiesObj)) {
+              if (SdkUtils.isNotEmpty(signText) && SdkUtils.isNotNull(propertiesObj)) {
                 propertiesObj.put("_si", signText);
               }
               info.eventData = jsonDoc.toString();
@@ -432,12 +432,12 @@ public final class EventReporter extends base.BaseTask {
     EventDbManager dbManager = EventManagerHolder.dbManager;
     switch (mode) {
       case 1:
-        if (ContextUtils.isNotNull(records) && records.size() > 0) {
+        if (SdkUtils.isNotNull(records) && records.size() > 0) {
           dbManager.updateRecordLogStates(2, records);
         }
         return;
       default:
-        if (ContextUtils.isNotNull(records) && records.size() > 0) {
+        if (SdkUtils.isNotNull(records) && records.size() > 0) {
           dbManager.updateTrackEventStates(2, records);
         }
         return;
@@ -457,27 +457,27 @@ public final class EventReporter extends base.BaseTask {
     String visitorId = jsonDoc.optString("_visitor_id");
     String anonyId = jsonDoc.optString("_account_id");
     long timeStamp = jsonDoc.optLong("_ts");
-    if (ContextUtils.isNotEmpty(anonyId)) {
+    if (SdkUtils.isNotEmpty(anonyId)) {
       signBuilder.append("_account_id").append("=").append(anonyId).append("&");
     }
     String appKey = "YOUR_APP_KEY";
-    if (ContextUtils.isNotEmpty(appKey)) {
+    if (SdkUtils.isNotEmpty(appKey)) {
       signBuilder.append("_appkey").append("=").append(appKey).append("&");
     }
-    if (ContextUtils.isNotEmpty(distinctId)) {
+    if (SdkUtils.isNotEmpty(distinctId)) {
       signBuilder.append("_distinct_id").append("=").append(distinctId).append("&");
     }
-    if (ContextUtils.isNotEmpty(eventId)) {
+    if (SdkUtils.isNotEmpty(eventId)) {
       signBuilder.append("_event_id").append("=").append(eventId).append("&");
     }
-    if (ContextUtils.isNotEmpty(eventName)) {
+    if (SdkUtils.isNotEmpty(eventName)) {
       signBuilder.append("_event_name").append("=").append(eventName).append("&");
     }
-    if (ContextUtils.isNotEmpty(sessionId)) {
+    if (SdkUtils.isNotEmpty(sessionId)) {
       signBuilder.append("_session_id").append("=").append(sessionId).append("&");
     }
     signBuilder.append("_ts").append("=").append(timeStamp).append("&");
-    if (ContextUtils.isNotEmpty(visitorId)) {
+    if (SdkUtils.isNotEmpty(visitorId)) {
       signBuilder.append("_visitor_id").append("=").append(visitorId);
     }
     return RequestSigner.sign(signBuilder.toString(), RequestSigner.getSignKey());
@@ -488,7 +488,7 @@ public final class EventReporter extends base.BaseTask {
    * it stores install_state 102 and reports the install failure.
    */
   public static void sendInstallFailed(List<EventInfo> records, int code, String message) {
-    if (ContextUtils.isNotNull(records)
+    if (SdkUtils.isNotNull(records)
         && records.size() > 0
         && !PrefsStore.getBoolean("install_send", false)) {
       for (EventInfo info : records) {

@@ -1,6 +1,6 @@
 package sdk.report;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -55,7 +55,7 @@ public final class SettingsService extends base.BaseTask {
     }
 
     Timer timer = service.timer;
-    if (ContextUtils.isNotNull(timer)) {
+    if (SdkUtils.isNotNull(timer)) {
       WeakTimerTask task = new WeakTimerTask(1, service.selfRef);
       timer.schedule(task, delayMs);
     }

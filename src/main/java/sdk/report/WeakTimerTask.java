@@ -1,6 +1,6 @@
 package sdk.report;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.TimerTask;
@@ -20,7 +20,7 @@ public final class WeakTimerTask extends TimerTask {
     // A reference of the wrong type or a null referent leaves owner null, and run then does
     // nothing.
     if (kind != 1) {
-      if (ContextUtils.isNotNull(ref)) {
+      if (SdkUtils.isNotNull(ref)) {
         try {
           this.owner = (AttributionService) ref.get();
         } catch (Exception ex) {
@@ -28,7 +28,7 @@ public final class WeakTimerTask extends TimerTask {
       }
       return;
     }
-    if (ContextUtils.isNotNull(ref)) {
+    if (SdkUtils.isNotNull(ref)) {
       try {
         this.owner = (SettingsService) ref.get();
       } catch (Exception ex) {
@@ -44,7 +44,7 @@ public final class WeakTimerTask extends TimerTask {
       case 0:
         {
           AttributionService service = (AttributionService) this.owner;
-          if (ContextUtils.isNotNull(service)) {
+          if (SdkUtils.isNotNull(service)) {
             service.requestAttribution();
           }
           return;
@@ -52,7 +52,7 @@ public final class WeakTimerTask extends TimerTask {
       default:
         {
           SettingsService service = (SettingsService) this.owner;
-          if (ContextUtils.isNotNull(service)) {
+          if (SdkUtils.isNotNull(service)) {
             service.requestSettings();
           }
           return;

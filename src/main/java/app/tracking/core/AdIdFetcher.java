@@ -1,6 +1,6 @@
 package app.tracking.core;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class AdIdFetcher implements Callable {
             case 0:
                 try {
                     Class infoClass = this.objectInfo.getClass();
-                    Boolean limitTracking = (Boolean) ContextUtils.invoke(this.objectInfo, infoClass, "isLimitAdTrackingEnabled", null, new Object[0]);
+                    Boolean limitTracking = (Boolean) SdkUtils.invoke(this.objectInfo, infoClass, "isLimitAdTrackingEnabled", null, new Object[0]);
                     return limitTracking != null ? !limitTracking.booleanValue() : null;
                 } catch (Throwable th) {
                     return null;
@@ -28,7 +28,7 @@ public final class AdIdFetcher implements Callable {
             default:
                 try {
                     Class infoClass = this.objectInfo.getClass();
-                    return (String) ContextUtils.invoke(this.objectInfo, infoClass, "getId", null, new Object[0]);
+                    return (String) SdkUtils.invoke(this.objectInfo, infoClass, "getId", null, new Object[0]);
                 } catch (Throwable th) {
                     return null;
                 }

@@ -16,7 +16,7 @@ import engine.PrivacyConfig;
 import event.track.EventType;
 import event.track.TrackEvent;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -68,7 +68,7 @@ public abstract class EventPropertyBuilder {
             properties.put("_channel", channelData);
             properties.put("_lib", 1);
             properties.put("_lib_version", "1.2.7.6");
-            if (ContextUtils.isNotNull(null)) {
+            if (SdkUtils.isNotNull(null)) {
                 throw null;
             }
             String combId = PrefsStore.getCachedString("combination_id");
@@ -78,14 +78,14 @@ public abstract class EventPropertyBuilder {
             String gid = PrefsStore.getCachedString("group_id_list");
             if (!TextUtils.isEmpty(gid)) {
                 JSONArray array = JsonArrayUtil.splitToJsonArray(gid);
-                if (ContextUtils.isNotNull(array)) {
+                if (SdkUtils.isNotNull(array)) {
                     properties.put("_group_id_list", array);
                 }
             }
             String egid = PrefsStore.getCachedString("experiments_group_id_list");
             if (!TextUtils.isEmpty(egid)) {
                 JSONArray array2 = JsonArrayUtil.splitToJsonArray(egid);
-                if (ContextUtils.isNotNull(array2)) {
+                if (SdkUtils.isNotNull(array2)) {
                     properties.put("_experiment_group_id_list", array2);
                 }
             }
@@ -122,15 +122,15 @@ public abstract class EventPropertyBuilder {
                 boolean currentFirst = trackEvent.time >= dayStart && trackEvent.time <= dayEnd;
                 properties.put("_is_first_day", currentFirst);
             }
-            if (ContextUtils.isNotNull(null)) {
+            if (SdkUtils.isNotNull(null)) {
                 throw null;
             }
             properties.put("_isGDPRArea", tracker.privacy.isGdprArea);
-            if (ContextUtils.isNotNull(null)) {
+            if (SdkUtils.isNotNull(null)) {
                 String personalization = null;
                 properties.put("_ad_personalization_enabled", personalization);
             }
-            if (ContextUtils.isNotNull(null)) {
+            if (SdkUtils.isNotNull(null)) {
                 String userData = null;
                 properties.put("_ad_user_data_enabled", userData);
             }
@@ -178,19 +178,19 @@ public abstract class EventPropertyBuilder {
                 copyProperties(data3, result);
             }
             JSONObject customData = trackEvent.customData;
-            if (ContextUtils.isNotNull(customData)) {
-                ContextUtils.mergeJson(result, customData);
+            if (SdkUtils.isNotNull(customData)) {
+                SdkUtils.mergeJson(result, customData);
             }
             AdIdState adIdState = tracker.adIdState();
             PrivacyConfig privacy = tracker.privacy;
             if (!privacy.isGdprArea) {
                 String gaid = adIdState.gaidLimitState;
-                if (ContextUtils.isNotEmpty(gaid) && ContextUtils.isNotNull(gaid)) {
+                if (SdkUtils.isNotEmpty(gaid) && SdkUtils.isNotNull(gaid)) {
                     result.put("gaidLimitTorleLiaState", gaid);
                 }
                 if (AppUtils.supportsOaid()) {
                     String oaid = adIdState.oaidLimitState;
-                    if (ContextUtils.isNotEmpty(oaid)) {
+                    if (SdkUtils.isNotEmpty(oaid)) {
                         result.put("oaidLimitTorleLiaState", oaid);
                     }
                 }
@@ -203,7 +203,7 @@ public abstract class EventPropertyBuilder {
                 } catch (Exception e) {
                     tracker.logger().error(e);
                 }
-                if (ContextUtils.isNotNull(tracking)) {
+                if (SdkUtils.isNotNull(tracking)) {
                     result.put("amazonIdLimitTorleLiaState", tracking.booleanValue() ? "close" : "open");
                 }
             }
@@ -217,17 +217,17 @@ public abstract class EventPropertyBuilder {
         EngineContext tracker = TrackerHolder.tracker;
         JSONObject result = new JSONObject();
         try {
-            if (!ContextUtils.isNotNull(null)) {
+            if (!SdkUtils.isNotNull(null)) {
                 AdIdState adIdState = tracker.adIdState();
                 String gaid = adIdState.gaidLimitState;
                 PrivacyConfig privacy = tracker.privacy;
                 if (!privacy.isGdprArea) {
-                    if (ContextUtils.isNotEmpty(gaid)) {
+                    if (SdkUtils.isNotEmpty(gaid)) {
                         result.put("gaidLimitTorleLiaState", gaid);
                     }
                     if (AppUtils.supportsOaid()) {
                         String oaid = adIdState.oaidLimitState;
-                        if (ContextUtils.isNotEmpty(oaid)) {
+                        if (SdkUtils.isNotEmpty(oaid)) {
                             result.put("oaidLimitTorleLiaState", oaid);
                         }
                     }

@@ -3,7 +3,7 @@ package app.tracking.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.ContextUtils;
+import util.SdkUtils;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class PrefsStore {
             return (String) cache.get(key);
         }
         String value = prefs.getString(key, "");
-        if (ContextUtils.isNotEmpty(value)) {
+        if (SdkUtils.isNotEmpty(value)) {
             cache.put(key, value);
         }
         return value;
@@ -50,7 +50,7 @@ public final class PrefsStore {
     }
 
     public static void putString(String key, String value) {
-        if ((key.equals("adid") || key.equals("distinct_id") || key.equals("android_id")) && ContextUtils.isNotEmpty(key) && ContextUtils.isNotEmpty(value)) {
+        if ((key.equals("adid") || key.equals("distinct_id") || key.equals("android_id")) && SdkUtils.isNotEmpty(key) && SdkUtils.isNotEmpty(value)) {
             cache.put(key, value);
         } else {
             cache.remove(key);

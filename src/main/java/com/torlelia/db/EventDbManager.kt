@@ -16,7 +16,7 @@ import report.EventReporterHolder
 import sdk.SdkHolder
 import sdk.report.ReportRunnable
 import tools.EventInfoUtils
-import util.ContextUtils as JsonUtils
+import util.SdkUtils as JsonUtils
 import java.util.ArrayList
 import java.util.Timer
 

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Small checks and JSON helpers of the analytics SDK. */
-public final class ContextUtils {
-  private ContextUtils() {}
+public final class SdkUtils {
+  private SdkUtils() {}
 
   public static boolean isNotEmpty(String value) {
     return value != null && !value.isEmpty();
