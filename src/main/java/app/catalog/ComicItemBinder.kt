@@ -27,6 +27,8 @@ import app.binding.ItemWaitFreeComicHorBinding
 import app.binding.ItemWaitFreeDetailChapterBinding
 import app.bitmaploader.ResourceUtils
 import be.AppData
+import coil.Coil
+import coil.request.ImageRequest
 import util.AppUtils
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Catalog
@@ -88,13 +90,13 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val binding = (scope.d as ItemWaitFreeDetailChapterBinding?) ?: (ItemWaitFreeDetailChapterBinding::class.java.getMethod("bind", View::class.java).invoke(null, scope.itemView) as ItemWaitFreeDetailChapterBinding).also { scope.d = it }
             val view = binding.ivCover
             val coverUrl = chapter.thumb
-            val loader = t6.a_2.e(view.context)
-            val request = p4.g_2(view.context)
-            request.c = coverUrl
-            request.e(view)
-            request.d(R.mipmap.icon_placeholder_ret_small)
-            request.c(R.mipmap.icon_placeholder_ret_small)
-            loader.b(request.a())
+            val loader = Coil.imageLoader(view.context)
+            val request = ImageRequest.Builder(view.context)
+            request.data(coverUrl)
+            request.target(view)
+            request.placeholder(R.mipmap.icon_placeholder_ret_small)
+            request.error(R.mipmap.icon_placeholder_ret_small)
+            loader.enqueue(request.build())
 
             binding.tvChapterName.text = chapter.title
             // A read chapter gets a light grey row and an unread one a white row. Both branches
@@ -129,14 +131,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 val iv = binding.ivImage
                 val recommend = tips
                 val url = recommend.thumb
-                val loader = t6.a_2.e(iv.context)
-                val request = p4.g_2(iv.context)
-                request.c = url
-                request.e(iv)
-                request.d(R.mipmap.icon_placeholder_ver_mid)
-                request.c(R.mipmap.icon_placeholder_ver_mid)
-                request.b()
-                loader.b(request.a())
+                val loader = Coil.imageLoader(iv.context)
+                val request = ImageRequest.Builder(iv.context)
+                request.data(url)
+                request.target(iv)
+                request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+                request.error(R.mipmap.icon_placeholder_ver_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 binding.tvChapterTopic.text = recommend.title
                 tipsText = recommend.desc
                 tvTips = binding.tvSubTitle
@@ -195,18 +197,18 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
 
             val url = item.url
             val pictureView = binding.ivPicture
-            val loader = t6.a_2.e(pictureView.context)
-            val request = p4.g_2(pictureView.context)
-            request.c = url
-            request.e(pictureView)
+            val loader = Coil.imageLoader(pictureView.context)
+            val request = ImageRequest.Builder(pictureView.context)
+            request.data(url)
+            request.target(pictureView)
             val isCompact = AppUtils.isCompact()
-            // request.q is turned off only in compact mode and otherwise left at the request's
+            // allowHardware is turned off only in compact mode and otherwise left at the request's
             // default.
             if (isCompact) {
-                request.q = false
+                request.allowHardware(false)
             }
-            request.b()
-            loader.b(request.a())
+            request.crossfade(true)
+            loader.enqueue(request.build())
         }
 
         private fun bindGalvoRa(scope: z5.c_2) {
@@ -234,14 +236,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
 
             val iv = binding.ivImage
             val url = item.thumb
-            val loader = t6.a_2.e(iv.context)
-            val request = p4.g_2(iv.context)
-            request.c = url
-            request.e(iv)
-            request.b()
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            loader.b(request.a())
+            val loader = Coil.imageLoader(iv.context)
+            val request = ImageRequest.Builder(iv.context)
+            request.data(url)
+            request.target(iv)
+            request.crossfade(true)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            loader.enqueue(request.build())
         }
 
         private fun bindSearchRecommend(scope: z5.c_2) {
@@ -251,14 +253,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
 
             val iv = binding.ivImage
             val url = item.thumb
-            val loader = t6.a_2.e(iv.context)
-            val request = p4.g_2(iv.context)
-            request.c = url
-            request.e(iv)
-            request.b()
-            request.d(R.mipmap.icon_placeholder_ret_small)
-            request.c(R.mipmap.icon_placeholder_ret_small)
-            loader.b(request.a())
+            val loader = Coil.imageLoader(iv.context)
+            val request = ImageRequest.Builder(iv.context)
+            request.data(url)
+            request.target(iv)
+            request.crossfade(true)
+            request.placeholder(R.mipmap.icon_placeholder_ret_small)
+            request.error(R.mipmap.icon_placeholder_ret_small)
+            loader.enqueue(request.build())
 
             binding.titleTv.text = item.title
             // A null category list shows an empty tag line. The names are joined with single
@@ -347,14 +349,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             }
             val thumb = c.vThumb
             val image = cur.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             cur.tvChapterTopic.text = c.title
             // This kind joins categories with no separator. Kinds 14, 17 and 18 join with a space.
             cur.tvSubTitle.text = c.categories.joinToString("")
@@ -372,14 +374,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemGoldBinding? ?: (ItemGoldBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemGoldBinding).also { scope.d = it }
             val iconView = cur.iconView
             val iconUrl = productDetail.icon
-            val loader = t6.a_2.e(iconView.context)
-            val request = p4.g_2(iconView.context)
-            request.c = iconUrl
-            request.e(iconView)
-            request.b()
+            val loader = Coil.imageLoader(iconView.context)
+            val request = ImageRequest.Builder(iconView.context)
+            request.data(iconUrl)
+            request.target(iconView)
+            request.crossfade(true)
             // Only an error image is set for the gold icon. No placeholder is set while it loads.
-            request.c(R.mipmap.icon_gold_regular)
-            loader.b(request.a())
+            request.error(R.mipmap.icon_gold_regular)
+            loader.enqueue(request.build())
             cur.goldTitleText.text = productDetail.title
 
             // The currency string is prefixed with no separator. With a currency string "C" and
@@ -438,14 +440,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemRecommendCenterImageBinding? ?: (ItemRecommendCenterImageBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendCenterImageBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.d(R.mipmap.icon_placeholder_hor_mid)
-            request.c(R.mipmap.icon_placeholder_hor_mid)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.placeholder(R.mipmap.icon_placeholder_hor_mid)
+            request.error(R.mipmap.icon_placeholder_hor_mid)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             cur.tvChapterTopic.text = c.title
             cur.tvSubTitle.text = c.desc
         }
@@ -457,14 +459,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
                 val thumb = c.hThumb
                 val image = cur.ivImage
-                val loader = t6.a_2.e(image.context)
-                val request = p4.g_2(image.context)
-                request.c = thumb
-                request.e(image)
-                request.d(R.mipmap.icon_placeholder_hor_mid)
-                request.c(R.mipmap.icon_placeholder_hor_mid)
-                request.b()
-                loader.b(request.a())
+                val loader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
+                request.data(thumb)
+                request.target(image)
+                request.placeholder(R.mipmap.icon_placeholder_hor_mid)
+                request.error(R.mipmap.icon_placeholder_hor_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 cur.tvChapterTopic.text = c.chapterName
             } else if (c is String) {
                 val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
@@ -491,17 +493,17 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 cur.ivImage.layoutParams = layoutParams1
                 val thumb = c.thumb
                 val image = cur.ivImage
-                val loader = t6.a_2.e(image.context)
-                val request = p4.g_2(image.context)
-                request.c = thumb
-                request.e(image)
+                val loader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
+                request.data(thumb)
+                request.target(image)
                 // A taller-than-wide ratio picks the vertical placeholder. Otherwise, including a
                 // square ratio, the horizontal placeholder is used. For example, 168:223 gives
                 // vertical and 16:9 gives horizontal.
-                request.d(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.c(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.b()
-                loader.b(request.a())
+                request.placeholder(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.error(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 cur.tvChapterTopic.text = c.title
                 cur.tvSubTitle.text = c.desc
             }
@@ -512,14 +514,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 val cur = scope.d as ItemRecommendOnlyImageTitleBinding? ?: (ItemRecommendOnlyImageTitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendOnlyImageTitleBinding).also { scope.d = it }
                 val thumb = c.thumb
                 val image = cur.ivImage
-                val loader = t6.a_2.e(image.context)
-                val request = p4.g_2(image.context)
-                request.c = thumb
-                request.e(image)
-                request.d(R.mipmap.icon_placeholder_hor_mid)
-                request.c(R.mipmap.icon_placeholder_hor_mid)
-                request.b()
-                loader.b(request.a())
+                val loader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
+                request.data(thumb)
+                request.target(image)
+                request.placeholder(R.mipmap.icon_placeholder_hor_mid)
+                request.error(R.mipmap.icon_placeholder_hor_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 cur.tvChapterTopic.text = c.title
             } else if (c is String) {
                 val cur = scope.d as ItemRightSeeMoreTips2Binding? ?: (ItemRightSeeMoreTips2Binding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRightSeeMoreTips2Binding).also { scope.d = it }
@@ -531,14 +533,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemRecommendLeftImageWithSubtitleBinding? ?: (ItemRecommendLeftImageWithSubtitleBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRecommendLeftImageWithSubtitleBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             cur.tvChapterTopic.text = c.title
             cur.tvSubTitle.text = c.desc
         }
@@ -547,12 +549,12 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemHomeCatalogItemBinding? ?: (ItemHomeCatalogItemBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemHomeCatalogItemBinding).also { scope.d = it }
             val background = c.background
             val image = cur.ivBg
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = background
-            request.e(image)
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(background)
+            request.target(image)
             // The catalog background loads with no placeholder or error image set.
-            loader.b(request.a())
+            loader.enqueue(request.build())
             cur.tvName.text = c.name
         }
         12 -> {
@@ -560,14 +562,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivCover
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             cur.tvTitle.text = c.title
             // The rank shown is the zero-based adapter position + 1, without padding.
             cur.tvRankNum.text = String.format("%s", scope.absoluteAdapterPosition.plus(1))
@@ -592,12 +594,12 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             }
             val thumb = comic.hThumb
             val image = binding.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             binding.tvChapterTopic.text = comic.title
             binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
@@ -627,14 +629,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             }
             val thumb = comic.vThumb
             val image = binding.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.b()
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.crossfade(true)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            loader.enqueue(request.build())
             binding.tvChapterTopic.text = comic.title
             binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
@@ -647,14 +649,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             }
             val thumb = comic.vThumb
             val image = binding.ivImage
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.b()
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.crossfade(true)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            loader.enqueue(request.build())
             binding.tvChapterTopic.text = comic.title
             binding.tvSubTitle.text = comic.categories.joinToString(" ")
         }
@@ -675,14 +677,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 binding.ivImage.layoutParams = layoutParams1
                 val thumb = item.thumb
                 val image = binding.ivImage
-                val loader = t6.a_2.e(image.context)
-                val request = p4.g_2(image.context)
-                request.c = thumb
-                request.e(image)
-                request.d(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.c(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.b()
-                loader.b(request.a())
+                val loader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
+                request.data(thumb)
+                request.target(image)
+                request.placeholder(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.error(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 binding.tvComicName.text = item.title
                 binding.tvComicDesc.text = item.desc
             }
@@ -703,14 +705,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
                 cur.ivImage.layoutParams = layoutParams1
                 val thumb = c.thumb
                 val image = cur.ivImage
-                val loader = t6.a_2.e(image.context)
-                val request = p4.g_2(image.context)
-                request.c = thumb
-                request.e(image)
-                request.d(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.c(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
-                request.b()
-                loader.b(request.a())
+                val loader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
+                request.data(thumb)
+                request.target(image)
+                request.placeholder(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.error(if (width < height) R.mipmap.icon_placeholder_ver_mid else R.mipmap.icon_placeholder_hor_mid)
+                request.crossfade(true)
+                loader.enqueue(request.build())
                 cur.tvComicName.text = c.title
                 cur.tvComicDesc.text = c.desc
             }
@@ -722,14 +724,14 @@ class ComicItemBinder(val kind: Int) : Lambda<Any>(1), (Any?) -> Any {
             val cur = scope.d as ItemRankHorizontalVerticalPictureBinding? ?: (ItemRankHorizontalVerticalPictureBinding::class.java.getMethod("bind", android.view.View::class.java).invoke(null, scope.itemView) as ItemRankHorizontalVerticalPictureBinding).also { scope.d = it }
             val thumb = c.thumb
             val image = cur.ivCover
-            val loader = t6.a_2.e(image.context)
-            val request = p4.g_2(image.context)
-            request.c = thumb
-            request.e(image)
-            request.d(R.mipmap.icon_placeholder_ver_mid)
-            request.c(R.mipmap.icon_placeholder_ver_mid)
-            request.b()
-            loader.b(request.a())
+            val loader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context)
+            request.data(thumb)
+            request.target(image)
+            request.placeholder(R.mipmap.icon_placeholder_ver_mid)
+            request.error(R.mipmap.icon_placeholder_ver_mid)
+            request.crossfade(true)
+            loader.enqueue(request.build())
             cur.tvTitle.text = c.title
             val tvRankNum = cur.tvRankNum
             tvRankNum.text = String.format("%s", scope.absoluteAdapterPosition.plus(1))
