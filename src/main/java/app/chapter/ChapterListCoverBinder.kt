@@ -4,7 +4,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.Chapter
 import com.dratedor.oversea.comic.model.Comic
 import com.dratedor.oversea.comic.ui.home.hot.update.chapter.ChapterListActivity
-import imagerequest.ImageRequestBuilder
+import coil.request.ImageRequest
 import coil.Coil
 import listutil.bindList
 
@@ -27,10 +27,10 @@ class ChapterListCoverBinder(
                 val imageView = binding.ivImage
                 val url = data.hThumb
                 val imageLoader = Coil.imageLoader(imageView.context)
-                val request = ImageRequestBuilder(imageView.context)
-                request.data = url
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(url)
                 request.target(imageView)
-                request.applyDefaults()
+                request.crossfade(true)
                 // The same placeholder stands in while loading and after a failed load.
                 request.placeholder(R.mipmap.icon_placeholder_hor_big)
                 request.error(R.mipmap.icon_placeholder_hor_big)

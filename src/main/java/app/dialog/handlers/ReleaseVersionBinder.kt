@@ -4,8 +4,8 @@ import android.view.View
 import com.overseapo.rubmanga.R
 import app.binding.ItemReleaseVerConComicRecommendBinding
 import com.dratedor.oversea.comic.model.ReleaseVersion
-import image.ImageLoaderProvider
-import imagerequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
 
@@ -28,15 +28,15 @@ object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
         }
         val imageView = binding.ivCover
         val photoUrl = comic.cover
-        val loader = ImageLoaderProvider.with(imageView.getContext())
-        val imgBuilder = ImageRequestBuilder(imageView.getContext())
-        imgBuilder.data = photoUrl
+        val loader = Coil.imageLoader(imageView.getContext())
+        val imgBuilder = ImageRequest.Builder(imageView.getContext())
+        imgBuilder.data(photoUrl)
         // The target is set before the placeholder and error image, and the request is built only
         // after all three.
         imgBuilder.target(imageView)
         imgBuilder.placeholder(R.mipmap.icon_placeholder_ver_mid)
         imgBuilder.error(R.mipmap.icon_placeholder_ver_mid)
-        loader.load(imgBuilder.build())
+        loader.enqueue(imgBuilder.build())
         // The title is set at once, without waiting for the cover to load.
         binding.tvTitle.text = comic.title
     }

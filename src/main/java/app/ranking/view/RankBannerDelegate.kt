@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.overseapo.rubmanga.R
 import adapter.ItemDelegate
 import adapter.ViewHolder
-import request.ImageRequestBuilder
-import image.ImageLoaderProvider
+import coil.request.ImageRequest
+import coil.Coil
 
 /**
  * 轮播图加载
@@ -20,13 +20,13 @@ class RankBannerDelegate : ItemDelegate() {
         val bannerImage = holder.findViewById<ImageView>(R.id.iv_banner)
 
         //封面图
-        val mainLoader = ImageLoaderProvider.with(bannerImage.context)
-        val mainBuilder = ImageRequestBuilder(bannerImage.context).apply {
+        val mainLoader = Coil.imageLoader(bannerImage.context)
+        val mainBuilder = ImageRequest.Builder(bannerImage.context).apply {
             // The Int id is passed as request data, so it is loaded as an image resource.
             data(id)
             target(bannerImage)
         }
         val mainRequest = mainBuilder.build()
-        mainLoader.load(mainRequest)
+        mainLoader.enqueue(mainRequest)
     }
 }

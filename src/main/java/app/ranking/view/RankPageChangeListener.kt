@@ -3,8 +3,8 @@ package app.ranking.view
 import android.animation.ValueAnimator
 import androidx.viewpager2.widget.ViewPager2
 import com.dratedor.oversea.comic.ui.rank.RankingActivity
-import image.ImageLoaderProvider
-import request.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 
 class RankPageChangeListener(
     private val activity: RankingActivity,
@@ -29,27 +29,27 @@ class RankPageChangeListener(
 
         //封面图
         activity.binding.apply {
-            val mainLoader = ImageLoaderProvider.with(ivBannerBg.context)
-            val mainBuilder = ImageRequestBuilder(ivBannerBg.context).apply {
+            val mainLoader = Coil.imageLoader(ivBannerBg.context)
+            val mainBuilder = ImageRequest.Builder(ivBannerBg.context).apply {
                 // banners, characters and titles must each have an entry for every page position.
                 data(banners[position])
                 target(ivBannerBg)
-                defaults()
+                crossfade(true)
             }
             val mainRequest = mainBuilder.build()
-            mainLoader.load(mainRequest)
+            mainLoader.enqueue(mainRequest)
         }
 
         //加载人物
         activity.binding.apply {
-            val loader = ImageLoaderProvider.with(ivCharacter.context)
-            val builder = ImageRequestBuilder(ivCharacter.context).apply {
+            val loader = Coil.imageLoader(ivCharacter.context)
+            val builder = ImageRequest.Builder(ivCharacter.context).apply {
                 data(characters[position])
                 target(ivCharacter)
-                defaults()
+                crossfade(true)
             }
             val request = builder.build()
-            loader.load(request)
+            loader.enqueue(request)
         }
 
         //按空格拆分标题并分行显示
