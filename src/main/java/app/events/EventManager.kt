@@ -36,8 +36,6 @@ import applog.ReceiverVisitor
 import applog.StoredStat
 import billing.BillingReceiver
 import binder.ServiceBinder
-import bytes.ByteBlock
-import bytes.DataBuffer
 import cache.KeyedCache
 import callback.Action
 import cancellation.OnCancelListener
@@ -84,6 +82,9 @@ import node.NodeCoordinator
 import node.NodeList
 import node.PointerInputNode
 import oaid.OaidProvider
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import openid.OpenIdProxy
 import openid.OpenIdService
 import org.json.JSONObject
@@ -91,7 +92,6 @@ import pointer.HitNode
 import pointer.HitNodeParent
 import pointer.InternalPointerEvent
 import pointer.PointerId
-import selection.OptionSet
 import snapshot.ThreadMap
 import snapshot.ThreadMapDefaults
 import state.MutationCallback
@@ -122,8 +122,8 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
             // Each value is written as a quoted JSON string. ASCII characters use the replacement
             // table, and U+2028 and U+2029 are always escaped.
             try {
-                val encoded = arrayOfNulls<ByteBlock>(values.size)
-                val buffer = DataBuffer()
+                val encoded = arrayOfNulls<ByteString>(values.size)
+                val buffer = Buffer()
                 for (index in values.indices) {
                     val value = values[index]
                     val replacements = JsonStringWriter.REPLACEMENT_CHARS
@@ -147,13 +147,13 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
                             replacement = "\\u2029"
                         }
                         if (last < position) {
-                            buffer.writeUtf8Range(last, position, value)
+                            buffer.writeUtf8(value, last, position)
                         }
                         buffer.writeUtf8(replacement)
                         last = position + 1
                     }
                     if (last < length) {
-                        buffer.writeUtf8Range(last, length, value)
+                        buffer.writeUtf8(value, last, length)
                     }
                     buffer.writeByte(34)
                     // This consumes the opening quote, so each stored block holds the escaped text
@@ -164,7 +164,7 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
                 // The names are copied so later changes to the caller's array do not reach this
                 // instance.
                 val copy = values.clone()
-                return EventManager(17, copy, OptionSet.of(encoded))
+                return EventManager(17, copy, Options.of(*encoded.requireNoNulls()))
             } catch (e: IOException) {
                 // An IOException is rethrown unchecked, so callers need not declare it.
                 throw AssertionError(e)
