@@ -9,6 +9,8 @@ import androidx.appcompat.widget.i4_2
 import app.bitmaploader.ResourceUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
@@ -28,9 +30,9 @@ import n9.t1_2
 /**
  * One class serves many interfaces; kind picks which branch each override takes.
  */
-class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuation<Any, Any>, sd.b_2, sd.a_2, r8.l_2, TradPlusSdk.TradPlusInitListener, com.vungle.ads.internal.util.n_2, f9.e_2, ActivityResultCallback<ActivityResult> {
-    override fun a(
-        tab: r8.g_2,
+class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuation<Any, Any>, sd.b_2, sd.a_2, TabLayoutMediator.TabConfigurationStrategy, TradPlusSdk.TradPlusInitListener, com.vungle.ads.internal.util.n_2, f9.e_2, ActivityResultCallback<ActivityResult> {
+    override fun onConfigureTab(
+        tab: TabLayout.Tab,
         position: Int
     ) {
         when(kind) {
@@ -39,17 +41,17 @@ class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuat
                 // Positions other than 0 and 1 leave the tab unchanged.
                 when(position) {
                     0 -> {
-                        tab.a(ResourceUtils.getAppString(R.string.app_comic_popular))
+                        tab.text = ResourceUtils.getAppString(R.string.app_comic_popular)
                     }
                     1 -> {
                         // Inflated with attachToRoot false so the view is set on the tab instead
                         // of being added to the parent directly.
-                        val tabView = LayoutInflater.from(tab.g.context)
-                            .inflate(R.layout.layout_home_tab, tab.g, false)
+                        val tabView = LayoutInflater.from(tab.view.context)
+                            .inflate(R.layout.layout_home_tab, tab.view, false)
 
-                        tab.e = tabView
-                        tab.g?.e()
-                        tab.e?.findViewById<TextView>(R.id.tv_title)?.text =
+                        tab.customView = tabView
+                        tab.view.requestLayout()
+                        tab.customView?.findViewById<TextView>(R.id.tv_title)?.text =
                             ResourceUtils.getAppString(R.string.app_comic_tab_update)
                     }
                 }
@@ -57,10 +59,10 @@ class TabTitleStrategy(private val kind: Int): f9.g_2, ca.a_2, h7.d_2, Continuat
             else -> {
                 when(position) {
                     0 -> {
-                        tab.a(ResourceUtils.getAppString(R.string.app_comic_history))
+                        tab.text = ResourceUtils.getAppString(R.string.app_comic_history)
                     }
                     1 -> {
-                        tab.a(ResourceUtils.getAppString(R.string.app_comic_collection))
+                        tab.text = ResourceUtils.getAppString(R.string.app_comic_collection)
                     }
                 }
             }
