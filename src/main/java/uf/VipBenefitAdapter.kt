@@ -3,7 +3,7 @@ package uf
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SvipBenefitBinding
+import app.binding.ItemUpgradeSvipBenefitBinding
 import com.dratedor.oversea.comic.model.adapter.VipBenefitDesc
 import com.youth.banner.adapter.BannerAdapter
 
@@ -14,10 +14,10 @@ import com.youth.banner.adapter.BannerAdapter
 class VipBenefitAdapter(benefits: List<VipBenefitDesc>) :
     BannerAdapter<VipBenefitDesc, VipBenefitAdapter.Holder>(benefits) {
 
-    class Holder(val binding: SvipBenefitBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemUpgradeSvipBenefitBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder {
-        val binding = SvipBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemUpgradeSvipBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // A banner page must fill the banner
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

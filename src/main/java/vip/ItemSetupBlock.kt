@@ -3,10 +3,10 @@ package vip
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.CashierDeskItemBinding
-import app.binding.CommentItemBinding
-import app.binding.SvipBenefitBinding
-import app.binding.VipPackageItemBinding
+import app.binding.ItemCashierDeskBinding
+import app.binding.ItemVipUserCommentBinding
+import app.binding.ItemUpgradeSvipBenefitBinding
+import app.binding.ItemVipPackageBinding
 import coil.load
 import com.drake.brv.BindingAdapter
 import com.dratedor.oversea.comic.model.CashierDeskItem
@@ -27,27 +27,27 @@ class ItemSetupBlock(val kind: Int) : (BindingAdapter.BindingViewHolder) -> Unit
         when (kind) {
             0 -> {
                 val benefit = holder.getModel<VipBenefitDesc>()
-                val binding = holder.getBinding<SvipBenefitBinding>()
+                val binding = holder.getBinding<ItemUpgradeSvipBenefitBinding>()
                 binding.ivBenefitIcon.setImageResource(benefit.image)
                 binding.tvBenefitTitle.text = benefit.title
             }
             1 -> {
                 val comment = holder.getModel<VipBuyerComment>()
-                val binding = holder.getBinding<CommentItemBinding>()
+                val binding = holder.getBinding<ItemVipUserCommentBinding>()
                 binding.tvName.text = comment.name
                 binding.tvContent.text = comment.content
                 binding.ivAvatar.load(comment.avatar)
             }
             2 -> {
                 val item = holder.getModel<CashierDeskItem>()
-                val binding = holder.getBinding<CashierDeskItemBinding>()
+                val binding = holder.getBinding<ItemCashierDeskBinding>()
                 binding.tvItemCashierDesk.text = item.name
                 binding.ivItemCashierDesk.load(item.icon)
                 binding.checkBox.isChecked = item.isChecked
             }
             3 -> {
                 val product = holder.getModel<ProductDetail>()
-                val binding = holder.getBinding<VipPackageItemBinding>()
+                val binding = holder.getBinding<ItemVipPackageBinding>()
                 binding.tvTitle.text = product.title
                 binding.tvPrice.text = product.price
                 binding.tvOriginalPrice.text = product.strikethrough

@@ -20,10 +20,10 @@ import org.robolectric.annotation.Config
 class BindingsTest {
 
     private val itemBindings = listOf(
-        BannerBinding::class, BannerHeaderBinding::class, BannerVipBinding::class, CashierDeskItemBinding::class,
-        ChapterCardBinding::class, ChapterListBinding2::class, ChapterSectionBinding::class,
-        ChapterRowBinding::class, ChapterTabsBinding::class, ComicBadgeBinding::class,
-        CommentItemBinding::class, GoldItemBinding::class, HorizontalModuleBinding::class,
+        BannerBinding::class, BannerHeaderBinding::class, BannerVipBinding::class, ItemCashierDeskBinding::class,
+        ItemHomeRecommendGridBinding::class, ItemHomeRecommendVerticalBinding::class, ItemHomeRecommendVerticalCenterImageBinding::class,
+        ItemHomeRecommendHorizontalBinding::class, ItemHomeRankVerticalBinding::class, ComicBadgeBinding::class,
+        ItemVipUserCommentBinding::class, GoldItemBinding::class, ItemWaitFreeHorizontalBinding::class,
         ItemBottomTipsBinding::class, ItemChapterListBinding::class, ItemComicChapterBinding::class,
         ItemComicReadBinding::class, ItemComicWithCheckBinding::class, ItemGalvoRaComicBinding::class,
         ItemGoldBinding::class, ItemMineButtonBinding::class, ItemRankHorizontalVerticalPictureBinding::class,
@@ -32,9 +32,9 @@ class BindingsTest {
         ItemReleaseVerConComicRecommendBinding::class, ItemRightSeeMoreTips2Binding::class,
         ItemSearchHistoryBinding::class, ItemSearchRecommendBinding::class, ItemTextTagBinding::class,
         ItemTopicBinding::class, ItemWaitFreeComicGridBinding::class, ItemWaitFreeComicHorBinding::class,
-        ItemWaitFreeDetailChapterBinding::class, ModuleRecyclerBinding::class, SettingItemBinding2::class,
-        SvipBenefitBinding::class, TaskSignBinding::class, TaskSignItemBinding::class,
-        VipPackageItemBinding::class,
+        ItemWaitFreeDetailChapterBinding::class, ItemWaitFreeGridBinding::class, ItemSettingButtonBinding::class,
+        ItemUpgradeSvipBenefitBinding::class, ItemTaskSignBinding::class, TaskSignItemBinding::class,
+        ItemVipPackageBinding::class,
     )
 
     @Test

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityTaskCenterBinding
-import app.binding.TaskSignBinding
+import app.binding.ItemTaskSignBinding
 import app.catalog.BaseBindingActivity
 import app.ui.home.DispatchFunction
 import com.drake.brv.utils.models
@@ -45,7 +45,7 @@ class TaskCenterActivity : BaseBindingActivity<ActivityTaskCenterBinding>(17) {
             onBind {
                 when (val row = getModel<Any>()) {
                     is TaskTypeSign -> {
-                        val sign = getBinding<TaskSignBinding>()
+                        val sign = getBinding<ItemTaskSignBinding>()
                         sign.tvContinueSignDays.text =
                             getString(R.string.app_comic_task_sign_days, row.checkInList.coiledDays)
                         sign.tvTaskSignGold.setText(

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.binding.SwitchBinding
+import app.binding.DialogGoldNewUserBinding
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.overseapo.rubmanga.R
@@ -28,7 +28,7 @@ import app.dialog.handlers.GoldFirstChargeClickListener
  * stay null, in which case the bundled background is shown as is.
  */
 class GoldFirstChargeDialog(activity: Context) : BottomPopupView(activity) {
-    lateinit var binding: SwitchBinding
+    lateinit var binding: DialogGoldNewUserBinding
     var firstGoldRecharge: FirstGoldRecharge? = null
     var onPayCallback: ClickCallback? = null
     var closeTracked = false
@@ -49,7 +49,7 @@ class GoldFirstChargeDialog(activity: Context) : BottomPopupView(activity) {
                 if (payView != null) {
                     // The binding is assigned only after every required child is found; touching
                     // it before r() completes throws because it is lateinit.
-                    binding = SwitchBinding(implView as ConstraintLayout, closeView, bgView, payView, 0)
+                    binding = DialogGoldNewUserBinding(implView as ConstraintLayout, closeView, bgView, payView, 0)
                     // Close and pay share one listener class, told apart by the second argument, 0
                     // for close and 1 for pay.
                     closeView.setOnClickListener(GoldFirstChargeClickListener(this, 0))

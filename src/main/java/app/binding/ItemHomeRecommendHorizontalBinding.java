@@ -12,14 +12,14 @@ import com.dratedor.oversea.comic.view.custom.HorizontalRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ChapterRowBinding implements ViewBinding {
+public final class ItemHomeRecommendHorizontalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final HorizontalRecyclerView rv;
 
   public final TextView tvChapterTopic;
 
-  public ChapterRowBinding(ConstraintLayout rootView,
+  public ItemHomeRecommendHorizontalBinding(ConstraintLayout rootView,
       HorizontalRecyclerView rv, TextView tvChapterTopic) {
     this.rootView = rootView;
     this.rv = rv;
@@ -31,7 +31,7 @@ public final class ChapterRowBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ChapterRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeRecommendHorizontalBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_home_recommend_horizontal, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class ChapterRowBinding implements ViewBinding {
    * Requires the HorizontalRecyclerView and the topic text. The cast fails with ClassCastException
    * if rv is a different view class.
    */
-  public static ChapterRowBinding bind(View rootView) {
+  public static ItemHomeRecommendHorizontalBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rv;
@@ -59,7 +59,7 @@ public final class ChapterRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChapterRowBinding((ConstraintLayout) rootView, rv, tvChapterTopic);
+      return new ItemHomeRecommendHorizontalBinding((ConstraintLayout) rootView, rv, tvChapterTopic);
     }
     // id holds whichever lookup failed last, giving the name for the message.
     String missingId = rootView.getResources().getResourceName(id);

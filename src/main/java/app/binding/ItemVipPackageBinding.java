@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Wraps the outer root and an inner item_vip_package_root as separate fields. The inner view is
  * found among the children, not taken from the root itself.
  */
-public final class VipPackageItemBinding implements ViewBinding {
+public final class ItemVipPackageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeConstraintLayout itemVipPackageRoot;
@@ -35,7 +35,7 @@ public final class VipPackageItemBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
-  public VipPackageItemBinding(ConstraintLayout rootView,
+  public ItemVipPackageBinding(ConstraintLayout rootView,
       ShapeConstraintLayout itemVipPackageRoot, ImageView ivCornerMark,
       TextView tvOriginalPrice, TextView tvPrice, ShapeTextView tvTag1,
       ShapeTextView tvTag2, TextView tvTitle) {
@@ -54,7 +54,7 @@ public final class VipPackageItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static VipPackageItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemVipPackageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_vip_package, parent, false);
     if (attachToParent) {
@@ -67,7 +67,7 @@ public final class VipPackageItemBinding implements ViewBinding {
    * Seven children are looked up in a fixed order. The first null stops the lookup and its ID is
    * reported. Both tag views must exist even if one is unused.
    */
-  public static VipPackageItemBinding bind(View rootView) {
+  public static ItemVipPackageBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.item_vip_package_root;
@@ -116,7 +116,7 @@ public final class VipPackageItemBinding implements ViewBinding {
       }
 
       // All arguments are non-null at this point.
-      return new VipPackageItemBinding((ConstraintLayout) rootView, itemVipPackageRoot,
+      return new ItemVipPackageBinding((ConstraintLayout) rootView, itemVipPackageRoot,
           ivCornerMark, tvOriginalPrice, tvPrice, tvTag1, tvTag2, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,14 +12,14 @@ import com.overseapo.rubmanga.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class SvipBenefitBinding implements ViewBinding {
+public final class ItemUpgradeSvipBenefitBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivBenefitIcon;
 
   public final TextView tvBenefitTitle;
 
-  public SvipBenefitBinding(ConstraintLayout rootView,
+  public ItemUpgradeSvipBenefitBinding(ConstraintLayout rootView,
       ImageView ivBenefitIcon, TextView tvBenefitTitle) {
     this.rootView = rootView;
     this.ivBenefitIcon = ivBenefitIcon;
@@ -31,7 +31,7 @@ public final class SvipBenefitBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SvipBenefitBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemUpgradeSvipBenefitBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_upgrade_svip_benefit, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class SvipBenefitBinding implements ViewBinding {
   /**
    * Both the icon and the title must be present; the icon is checked first.
    */
-  public static SvipBenefitBinding bind(View rootView) {
+  public static ItemUpgradeSvipBenefitBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.iv_upgrade_svip_benefit_icon;
@@ -58,7 +58,7 @@ public final class SvipBenefitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SvipBenefitBinding((ConstraintLayout) rootView, ivBenefitIcon, tvBenefitTitle);
+      return new ItemUpgradeSvipBenefitBinding((ConstraintLayout) rootView, ivBenefitIcon, tvBenefitTitle);
     }
     // Turns the failing ID into its resource name for the error text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a layout with a list, tabs and two text views; all four are required.
  */
-public final class ChapterTabsBinding implements ViewBinding {
+public final class ItemHomeRankVerticalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -27,7 +27,7 @@ public final class ChapterTabsBinding implements ViewBinding {
 
   public final TextView tvMore;
 
-  public ChapterTabsBinding(ConstraintLayout rootView, RecyclerView rv,
+  public ItemHomeRankVerticalBinding(ConstraintLayout rootView, RecyclerView rv,
       TabLayout tabLayout, TextView tvChapterTopic, TextView tvMore) {
     this.rootView = rootView;
     this.rv = rv;
@@ -41,7 +41,7 @@ public final class ChapterTabsBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ChapterTabsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeRankVerticalBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_home_rank_vertical, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class ChapterTabsBinding implements ViewBinding {
    * Lookups run in the order rv, tab_layout, tv_chapter_topic, tv_more. If several are missing,
    * only the first in that order is reported.
    */
-  public static ChapterTabsBinding bind(View rootView) {
+  public static ItemHomeRankVerticalBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rv;
@@ -83,7 +83,7 @@ public final class ChapterTabsBinding implements ViewBinding {
 
       // The root is cast only after every child is found, so a root of the wrong type fails here
       // with a ClassCastException.
-      return new ChapterTabsBinding((ConstraintLayout) rootView, rv, tabLayout, tvChapterTopic,
+      return new ItemHomeRankVerticalBinding((ConstraintLayout) rootView, rv, tabLayout, tvChapterTopic,
           tvMore);
     }
     // The message carries the resource name, not the integer ID.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds a cashier desk item with a check box. The root must be a ConstraintLayout.
  */
-public final class CashierDeskItemBinding implements ViewBinding {
+public final class ItemCashierDeskBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CheckBox checkBox;
@@ -26,7 +26,7 @@ public final class CashierDeskItemBinding implements ViewBinding {
 
     public final TextView tvItemCashierDesk;
 
-    public CashierDeskItemBinding(ConstraintLayout rootView, CheckBox checkBox,
+    public ItemCashierDeskBinding(ConstraintLayout rootView, CheckBox checkBox,
             ImageView ivItemCashierDesk, TextView tvItemCashierDesk) {
         this.rootView = rootView;
         this.checkBox = checkBox;
@@ -39,7 +39,7 @@ public final class CashierDeskItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static CashierDeskItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemCashierDeskBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_cashier_desk, parent, false);
         if (attachToParent) {
@@ -48,7 +48,7 @@ public final class CashierDeskItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static CashierDeskItemBinding bind(View root) {
+    public static ItemCashierDeskBinding bind(View root) {
         int id;
         // id is set before each lookup, so after a break it names the missing view.
         missingId: {
@@ -75,7 +75,7 @@ public final class CashierDeskItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CashierDeskItemBinding(layout, cbItemCashierDeskCheck,
+            return new ItemCashierDeskBinding(layout, cbItemCashierDeskCheck,
                     ivItemCashierDesk, tvItemCashierDesk);
         }
         String missingId = root.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * The root must be a ShapeConstraintLayout, because bind casts it.
  */
-public final class CommentItemBinding implements ViewBinding {
+public final class ItemVipUserCommentBinding implements ViewBinding {
   public final ShapeConstraintLayout rootView;
 
   public final RoundImageView ivAvatar;
@@ -24,7 +24,7 @@ public final class CommentItemBinding implements ViewBinding {
 
   public final TextView tvName;
 
-  public CommentItemBinding(ShapeConstraintLayout rootView,
+  public ItemVipUserCommentBinding(ShapeConstraintLayout rootView,
       RoundImageView ivAvatar, TextView tvContent, TextView tvName) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
@@ -37,7 +37,7 @@ public final class CommentItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemVipUserCommentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_vip_user_comment, parent, false);
     if (attachToParent) {
@@ -50,7 +50,7 @@ public final class CommentItemBinding implements ViewBinding {
    * The avatar, rating, content and name are all required; the rating is verified but not
    * returned.
    */
-  public static CommentItemBinding bind(View rootView) {
+  public static ItemVipUserCommentBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.iv_comment_avatar;
@@ -79,7 +79,7 @@ public final class CommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommentItemBinding((ShapeConstraintLayout) rootView, ivAvatar, tvContent, tvName);
+      return new ItemVipUserCommentBinding((ShapeConstraintLayout) rootView, ivAvatar, tvContent, tvName);
     }
     // The reported name is that of the first absent view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import com.overseapo.rubmanga.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ChapterCardBinding implements ViewBinding {
+public final class ItemHomeRecommendVerticalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -21,7 +21,7 @@ public final class ChapterCardBinding implements ViewBinding {
 
   public final TextView tvSeeMoreRightTop;
 
-  public ChapterCardBinding(ConstraintLayout rootView, RecyclerView rv,
+  public ItemHomeRecommendVerticalBinding(ConstraintLayout rootView, RecyclerView rv,
       TextView tvChapterTopic, TextView tvSeeMoreRightTop) {
     this.rootView = rootView;
     this.rv = rv;
@@ -34,9 +34,9 @@ public final class ChapterCardBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ChapterCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeRecommendVerticalBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_recommend_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_home_recommend_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,9 +44,9 @@ public final class ChapterCardBinding implements ViewBinding {
   }
 
   /**
-   * Requires rv, topic and see-more in that order and reports only the first that is absent.
+   * All three views are required; the first missing one, in source order, raises the exception.
    */
-  public static ChapterCardBinding bind(View rootView) {
+  public static ItemHomeRecommendVerticalBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rv;
@@ -61,16 +61,17 @@ public final class ChapterCardBinding implements ViewBinding {
         break missingId;
       }
 
+      // Both the topic and the see-more text must exist in the layout.
       id = R.id.tv_see_more_right_top;
       TextView tvSeeMoreRightTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreRightTop == null) {
         break missingId;
       }
 
-      return new ChapterCardBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
+      // The ConstraintLayout cast happens only after all lookups succeed.
+      return new ItemHomeRecommendVerticalBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
           tvSeeMoreRightTop);
     }
-    // Only reached by break, with id set to the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 /**
  * Wraps a root layout, an extra view and a text view; type chooses how getRoot returns the root.
  */
-public final class SwitchBinding implements ViewBinding {
+public final class DialogGoldNewUserBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public final class SwitchBinding implements ViewBinding {
     /**
      * imageView is accepted but not stored; startTitleView is kept as extraView.
      */
-    public SwitchBinding(@NonNull ConstraintLayout rootLayout,
+    public DialogGoldNewUserBinding(@NonNull ConstraintLayout rootLayout,
         @NonNull ImageView imageView, @NonNull View startTitleView, @NonNull TextView textView,
         int type
     ){

@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Like ModuleRecyclerBinding, but the layout under ID rv must be a HorizontalRecyclerView.
+ * Like ItemWaitFreeGridBinding, but the layout under ID rv must be a HorizontalRecyclerView.
  */
-public final class HorizontalModuleBinding implements ViewBinding {
+public final class ItemWaitFreeHorizontalBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final HorizontalRecyclerView recyclerView;
 
     public final TextView tvModuleName;
 
-    public HorizontalModuleBinding(ConstraintLayout rootView,
+    public ItemWaitFreeHorizontalBinding(ConstraintLayout rootView,
             HorizontalRecyclerView recyclerView, TextView tvModuleName) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -35,7 +35,7 @@ public final class HorizontalModuleBinding implements ViewBinding {
         return rootView;
     }
 
-    public static HorizontalModuleBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemWaitFreeHorizontalBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_wait_free_horizontal, parent, false);
         if (attachToParent) {
@@ -44,7 +44,7 @@ public final class HorizontalModuleBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static HorizontalModuleBinding bind(View root) {
+    public static ItemWaitFreeHorizontalBinding bind(View root) {
         int id;
         // The first missing view breaks out with id still set to its ID.
         missingId: {
@@ -60,7 +60,7 @@ public final class HorizontalModuleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new HorizontalModuleBinding((ConstraintLayout) root, rv, tvModuleName);
+            return new ItemWaitFreeHorizontalBinding((ConstraintLayout) root, rv, tvModuleName);
         }
         // Only reached by a break. The exception names the missing view.
         String missingId = root.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import com.overseapo.rubmanga.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ChapterListBinding2 implements ViewBinding {
+public final class ItemHomeRecommendVerticalCenterImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -21,7 +21,7 @@ public final class ChapterListBinding2 implements ViewBinding {
 
   public final TextView tvSeeMoreRightTop;
 
-  public ChapterListBinding2(ConstraintLayout rootView, RecyclerView rv,
+  public ItemHomeRecommendVerticalCenterImageBinding(ConstraintLayout rootView, RecyclerView rv,
       TextView tvChapterTopic, TextView tvSeeMoreRightTop) {
     this.rootView = rootView;
     this.rv = rv;
@@ -34,9 +34,9 @@ public final class ChapterListBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static ChapterListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeRecommendVerticalCenterImageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_recommend_vertical, parent, false);
+    View root = inflater.inflate(R.layout.item_home_recommend_vertical_center_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,9 +44,9 @@ public final class ChapterListBinding2 implements ViewBinding {
   }
 
   /**
-   * All three views are required; the first missing one, in source order, raises the exception.
+   * Same checks as the other chapter list bindings: rv, topic, then see-more, each required.
    */
-  public static ChapterListBinding2 bind(View rootView) {
+  public static ItemHomeRecommendVerticalCenterImageBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rv;
@@ -61,15 +61,14 @@ public final class ChapterListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // Both the topic and the see-more text must exist in the layout.
       id = R.id.tv_see_more_right_top;
       TextView tvSeeMoreRightTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreRightTop == null) {
         break missingId;
       }
 
-      // The ConstraintLayout cast happens only after all lookups succeed.
-      return new ChapterListBinding2((ConstraintLayout) rootView, rv, tvChapterTopic,
+      // The root cast runs last, so missing children are reported before a type mismatch.
+      return new ItemHomeRecommendVerticalCenterImageBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
           tvSeeMoreRightTop);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one inflated layout; every field is set once in the constructor and never
  * reassigned.
  */
-public final class TaskSignBinding implements ViewBinding {
+public final class ItemTaskSignBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rvTaskSign;
@@ -25,7 +25,7 @@ public final class TaskSignBinding implements ViewBinding {
 
   public final TextView tvTaskSignGold;
 
-  public TaskSignBinding(ConstraintLayout rootView, RecyclerView rvTaskSign,
+  public ItemTaskSignBinding(ConstraintLayout rootView, RecyclerView rvTaskSign,
       TextView tvContinueSignDays, TextView tvTaskSignGold) {
     this.rootView = rootView;
     this.rvTaskSign = rvTaskSign;
@@ -38,7 +38,7 @@ public final class TaskSignBinding implements ViewBinding {
     return rootView;
   }
 
-  public static TaskSignBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemTaskSignBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_task_sign, parent, false);
     if (attachToParent) {
@@ -51,7 +51,7 @@ public final class TaskSignBinding implements ViewBinding {
    * Looks up each required child in order and returns a binding only if all are found. The first
    * missing one stops the lookup.
    */
-  public static TaskSignBinding bind(View rootView) {
+  public static ItemTaskSignBinding bind(View rootView) {
     int id;
     // Each step stores its ID in id before the lookup, so a break leaves id naming the view that
     // was not found.
@@ -81,7 +81,7 @@ public final class TaskSignBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TaskSignBinding((ConstraintLayout) rootView, rvTaskSign, tvContinueSignDays,
+      return new ItemTaskSignBinding((ConstraintLayout) rootView, rvTaskSign, tvContinueSignDays,
           tvTaskSignGold);
     }
     // Reached only through a break; converts the missing ID to its resource name for the message.

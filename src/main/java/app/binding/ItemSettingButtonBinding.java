@@ -17,7 +17,7 @@ import com.overseapo.rubmanga.R;
 /**
  * Holds a settings row: root, divider, subtitle and title.
  */
-public final class SettingItemBinding2 implements ViewBinding {
+public final class ItemSettingButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class SettingItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView titleTv;
 
-    public SettingItemBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider,
+    public ItemSettingButtonBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
             @NonNull TextView subTitleTv, @NonNull TextView titleTv) {
         this.rootView = rootView;
         this.divider = divider;
@@ -39,7 +39,7 @@ public final class SettingItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+    public static ItemSettingButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_setting_button, parent, false);
         if (attachToParent) {
@@ -50,7 +50,7 @@ public final class SettingItemBinding2 implements ViewBinding {
 
     @SuppressLint("NonConstantResourceId")
     @NonNull
-    public static SettingItemBinding2 bind(@NonNull View rootView) {
+    public static ItemSettingButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.divider;
@@ -80,7 +80,7 @@ public final class SettingItemBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new SettingItemBinding2(rootLayout, divider, subTitleTv, titleTv);
+            return new ItemSettingButtonBinding(rootLayout, divider, subTitleTv, titleTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.overseapo.rubmanga.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ChapterSectionBinding implements ViewBinding {
+public final class ItemHomeRecommendGridBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -21,7 +21,7 @@ public final class ChapterSectionBinding implements ViewBinding {
 
   public final TextView tvSeeMoreRightTop;
 
-  public ChapterSectionBinding(ConstraintLayout rootView, RecyclerView rv,
+  public ItemHomeRecommendGridBinding(ConstraintLayout rootView, RecyclerView rv,
       TextView tvChapterTopic, TextView tvSeeMoreRightTop) {
     this.rootView = rootView;
     this.rv = rv;
@@ -34,9 +34,9 @@ public final class ChapterSectionBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ChapterSectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeRecommendGridBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_recommend_vertical_center_image, parent, false);
+    View root = inflater.inflate(R.layout.item_home_recommend_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,9 +44,9 @@ public final class ChapterSectionBinding implements ViewBinding {
   }
 
   /**
-   * Same checks as the other chapter list bindings: rv, topic, then see-more, each required.
+   * Requires rv, topic and see-more in that order and reports only the first that is absent.
    */
-  public static ChapterSectionBinding bind(View rootView) {
+  public static ItemHomeRecommendGridBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rv;
@@ -67,10 +67,10 @@ public final class ChapterSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast runs last, so missing children are reported before a type mismatch.
-      return new ChapterSectionBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
+      return new ItemHomeRecommendGridBinding((ConstraintLayout) rootView, rv, tvChapterTopic,
           tvSeeMoreRightTop);
     }
+    // Only reached by break, with id set to the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds a module's list and its name label. The root must be a ConstraintLayout.
  */
-public final class ModuleRecyclerBinding implements ViewBinding {
+public final class ItemWaitFreeGridBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
 
     public final TextView tvModuleName;
 
-    public ModuleRecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView,
+    public ItemWaitFreeGridBinding(ConstraintLayout rootView, RecyclerView recyclerView,
             TextView tvModuleName) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -35,7 +35,7 @@ public final class ModuleRecyclerBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ModuleRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemWaitFreeGridBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_wait_free_grid, parent, false);
         if (attachToParent) {
@@ -44,7 +44,7 @@ public final class ModuleRecyclerBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ModuleRecyclerBinding bind(View root) {
+    public static ItemWaitFreeGridBinding bind(View root) {
         int id;
         missingId: {
             // This looks up the list under ID rv, and the constructor stores it as recyclerView.
@@ -60,7 +60,7 @@ public final class ModuleRecyclerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ModuleRecyclerBinding((ConstraintLayout) root, rv, tvModuleName);
+            return new ItemWaitFreeGridBinding((ConstraintLayout) root, rv, tvModuleName);
         }
         // Only reached by a break. id names the first view that was missing.
         String missingId = root.getResources().getResourceName(id);
