@@ -21,9 +21,9 @@ import app.mine.MineFragment
 import prefs.PreferenceStore
 import app.settings.ActivityStack
 import app.task.CheckInTaskHolder
-import app.task.ExitTaskHolder
+import app.task.VipFloatHolder
 import app.task.SecondCouponFloatView
-import app.task.ShareTaskHolder
+import app.task.SubscriptionFloatHolder
 import app.task.SignInTaskHolder
 import app.tracker.TaskTracker
 import util.AppUtils
@@ -440,11 +440,11 @@ class DebouncedClickListener : View.OnClickListener {
                 val now = System.currentTimeMillis()
                 if (now - lastClickTime > intervalMillis) {
                     lastClickTime = now
-                    val exitTaskHolder = target as ExitTaskHolder
+                    val vipFloatHolder = target as VipFloatHolder
                     // The confirmed flag is set before close so whatever runs on close can tell a
                     // confirmed exit from a plain dismissal.
-                    exitTaskHolder.confirmed = true
-                    exitTaskHolder.close()
+                    vipFloatHolder.confirmed = true
+                    vipFloatHolder.close()
                     return
                 }
                 return
@@ -461,12 +461,12 @@ class DebouncedClickListener : View.OnClickListener {
             }
 
             else -> {
-                // Any type above 21 falls here and is treated as a ShareTaskHolder, so an unknown
+                // Any type above 21 falls here and is treated as a SubscriptionFloatHolder, so an unknown
                 // type with another target throws ClassCastException rather than being ignored.
                 val now = System.currentTimeMillis()
                 if (now - lastClickTime > intervalMillis) {
                     lastClickTime = now
-                    TaskTracker.with((target as ShareTaskHolder).owner).start()
+                    TaskTracker.with((target as SubscriptionFloatHolder).owner).start()
                     return
                 }
                 return

@@ -9,7 +9,7 @@ import com.overseapo.rubmanga.R
  * The main screen's VIP float, with a close button. Once closed (confirmed), or while the
  * subscription float has its place (subscriptionShowing), it is not shown again.
  */
-class ExitTaskHolder(owner: AppCompatActivity) : FloatHolder(owner, R.mipmap.icon_vip_benefit_first_look, 240) {
+class VipFloatHolder(owner: AppCompatActivity) : FloatHolder(owner, R.mipmap.icon_vip_benefit_first_look, 240) {
     var subscriptionShowing = false
     var confirmed = false
 

@@ -50,9 +50,9 @@ import app.task.CheckInTaskHolder
 import app.task.CouponFloatView
 import app.component.ActivityComponentImpl
 import com.dratedor.oversea.comic.view.dialog.CouponDialog
-import app.task.ExitTaskHolder
+import app.task.VipFloatHolder
 import app.task.SecondCouponFloatView
-import app.task.ShareTaskHolder
+import app.task.SubscriptionFloatHolder
 import app.home.HotFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -88,9 +88,9 @@ class MainActivity : BaseBindingActivity<MainNavBinding>(3) {
     val mainViewModel: MainViewModel by viewModels()
     val taskCenterViewModel: TaskCenterViewModel by viewModels()
     private var popupView: BasePopupView? = null
-    private val homeVipFloatView by lazy { ExitTaskHolder(this) }
+    private val homeVipFloatView by lazy { VipFloatHolder(this) }
     val couponSecondFloatView by lazy { SecondCouponFloatView(this) }
-    private val subscriptionFloatView by lazy { ShareTaskHolder(this) }
+    private val subscriptionFloatView by lazy { SubscriptionFloatHolder(this) }
     val couponFloatView by lazy { CouponFloatView(this) }
     val couponDialog by lazy { CouponDialog(this) }
     val couponSecondDialog by lazy { (generatedComponent() as ActivityComponentImpl).createCouponDialog() }
