@@ -3,8 +3,8 @@ package app.user
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 
 /**
- * Returns whatever the remote source yields for the key, untyped.
+ * Signs in with the Facebook access token; returns the user as an untyped result.
  */
-suspend inline fun UserViewModel.loadUserValue(key: String?): Any? {
-    return remoteSource.fetchValue(key)
+suspend inline fun UserViewModel.loadFacebookUser(token: String?): Any? {
+    return remoteSource.fetchValue(token)
 }

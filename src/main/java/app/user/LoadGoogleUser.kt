@@ -3,8 +3,8 @@ package app.user
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 
 /**
- * Returns the remote value for the key as an untyped result.
+ * Signs in with the Google account's ID token; returns the user as an untyped result.
  */
-suspend inline fun UserViewModel.loadUserKey(key: String?): Any? {
-    return remoteSource.fetchUserKey(key)
+suspend inline fun UserViewModel.loadGoogleUser(idToken: String?): Any? {
+    return remoteSource.fetchUserKey(idToken)
 }

@@ -3,8 +3,8 @@ package app.user
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 
 /**
- * Returns the remote user list as an untyped result.
+ * Returns the remote subscription info as an untyped result.
  */
-suspend inline fun UserViewModel.loadUserList(): Any? {
+suspend inline fun UserViewModel.loadSubscribeInfo(): Any? {
     return remoteSource.fetchUserList()
 }

@@ -6,10 +6,10 @@ import app.user.clearUserSession
 import app.user.delayedUserLoad
 import app.user.emitLoggedIn
 import app.user.emitLoginState
-import app.user.loadUserKey
-import app.user.loadUserList
+import app.user.loadGoogleUser
+import app.user.loadSubscribeInfo
 import app.user.loadUserProfile
-import app.user.loadUserValue
+import app.user.loadFacebookUser
 import app.user.loginUser
 import app.user.refreshUserState
 import app.user.saveCurrentUser
@@ -56,14 +56,14 @@ class UserViewModel(val remoteSource: UserRemoteSource) : ViewModel() {
     }
 
     fun googleLogin(idToken: String) = request {
-        val user = loadUserKey(idToken) as User
+        val user = loadGoogleUser(idToken) as User
         loginUser(user)
         emitLoggedIn()
         googleLoginSF.emit(user)
     }
 
     fun facebookLogin(token: String) = request {
-        val user = loadUserValue(token) as User
+        val user = loadFacebookUser(token) as User
         loginUser(user)
         emitLoggedIn()
         facebookLoginSF.emit(user)
@@ -78,7 +78,7 @@ class UserViewModel(val remoteSource: UserRemoteSource) : ViewModel() {
         memberInfoSF.emit(user)
     }
 
-    fun refreshSubscribeInfo() = request { saveSubscribeInfo(loadUserList() as SubscribeInfo) }
+    fun refreshSubscribeInfo() = request { saveSubscribeInfo(loadSubscribeInfo() as SubscribeInfo) }
 
     // Ends the session on the server, then forgets the user here
     fun logout() = request {
