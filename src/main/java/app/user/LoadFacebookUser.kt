@@ -6,5 +6,5 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
  * Signs in with the Facebook access token; returns the user as an untyped result.
  */
 suspend inline fun UserViewModel.loadFacebookUser(token: String?): Any? {
-    return remoteSource.fetchValue(token)
+    return remoteSource.fetchFacebookUser(token)
 }

@@ -6,5 +6,5 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
  * Signs in with the Google account's ID token; returns the user as an untyped result.
  */
 suspend inline fun UserViewModel.loadGoogleUser(idToken: String?): Any? {
-    return remoteSource.fetchUserKey(idToken)
+    return remoteSource.fetchGoogleUser(idToken)
 }

@@ -6,5 +6,5 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
  * Returns the remote subscription info as an untyped result.
  */
 suspend inline fun UserViewModel.loadSubscribeInfo(): Any? {
-    return remoteSource.fetchUserList()
+    return remoteSource.fetchSubscribeInfo()
 }

@@ -14,10 +14,10 @@ class UserRemoteSource {
     suspend fun fetchUserProfile(): User = RetrofitClient.apiService.guestLogin().apiData()
 
     // Google sign-in with the account's ID token (google/sign-in)
-    suspend fun fetchUserKey(key: String?): User = RetrofitClient.apiService.googleLogin(key ?: "").apiData()
+    suspend fun fetchGoogleUser(idToken: String?): User = RetrofitClient.apiService.googleLogin(idToken ?: "").apiData()
 
     // Facebook sign-in with the access token (facebook/sign-in)
-    suspend fun fetchValue(key: String?): User = RetrofitClient.apiService.facebookLogin(key ?: "").apiData()
+    suspend fun fetchFacebookUser(token: String?): User = RetrofitClient.apiService.facebookLogin(token ?: "").apiData()
 
     // The signed-in user as the server holds it now (mine/referred-user)
     suspend fun fetchUserInfo(): User = RetrofitClient.apiService.refreshUser().apiData()
@@ -26,7 +26,7 @@ class UserRemoteSource {
     suspend fun fetchUserStatus(): User = RetrofitClient.apiService.refreshUser().apiData()
 
     // The subscription renewal state (mine/renewal)
-    suspend fun fetchUserList(): SubscribeInfo = RetrofitClient.apiService.getSubscribeInfo().apiData()
+    suspend fun fetchSubscribeInfo(): SubscribeInfo = RetrofitClient.apiService.getSubscribeInfo().apiData()
 
     // Ends the session of the token sent (logout)
     suspend fun logout() {
