@@ -8,7 +8,7 @@ import com.dratedor.oversea.comic.model.Chapter
 import com.dratedor.oversea.comic.ui.home.hot.update.chapter.ChapterListActivity
 import com.dratedor.oversea.comic.ui.read.ReadActivity
 import com.drake.brv.BindingAdapter
-import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 /**
  * Acts as a two-argument callback; kind 0 handles item clicks, any other kind configures the
@@ -24,7 +24,7 @@ class ChapterListClickHandler(
             0 -> {
                 // The position argument must be a Number; it is converted, but the result is not
                 // used.
-                val scope = p1 as ClickScope
+                val scope = p1 as BindingViewHolder
                 (p2 as Number).toInt()
                 val chapter = scope.getModel() as Chapter
                 activity.startActivity(

@@ -13,22 +13,22 @@ import ae.EventMessage
 import app.binding.FragmentHotBinding
 import com.google.android.material.tabs.TabLayout
 import com.overseapo.rubmanga.R
-import app.click.DebouncedClickListener as ViewClickListener
+import app.click.DebouncedClickListener
 import startup.init.TabTitleStrategy
 import ui.ActivityUtils
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import oe.PopularFragment
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import listener.TabSelectedListener
 import re.UpdateFragment
 import app.state.ScrollToTopRunnable
-import app.base.ViewBindingFragment as BaseBindingFragment
+import app.base.ViewBindingFragment
 
 /**
  * 热门页面
  * 包含推荐和更新两个子页面，通过TabLayout和ViewPager2实现切换
  */
-class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
+class HotFragment : ViewBindingFragment<FragmentHotBinding>(), LazyLoadable {
     // 页面集合，包含推荐和更新两个页面
     val pages = ArrayList<Fragment>()
     // 第一个页面（推荐页面）的引用
@@ -53,16 +53,16 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
         val view = inflater.inflate(R.layout.fragment_hot, container, false)
         // 记录当前查找的视图ID，缺失时用于报错
         var missingId = R.id.bg_top_bar
-        val bgTopBar = ViewBindingUtils.findChildViewById<View>(view, R.id.bg_top_bar)
+        val bgTopBar = ViewBindings.findChildViewById<View>(view, R.id.bg_top_bar)
         if (bgTopBar != null) {
             missingId = R.id.iv_search
-            val ivSearch = ViewBindingUtils.findChildViewById(view, R.id.iv_search) as ImageView?
+            val ivSearch = ViewBindings.findChildViewById(view, R.id.iv_search) as ImageView?
             if (ivSearch != null) {
                 missingId = R.id.tab_layout
-                val tabLayout = ViewBindingUtils.findChildViewById(view, R.id.tab_layout) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout) as TabLayout?
                 if (tabLayout != null) {
                     missingId = R.id.view_pager
-                    val viewPager = ViewBindingUtils.findChildViewById(view, R.id.view_pager) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById(view, R.id.view_pager) as ViewPager2?
                     if (viewPager != null) {
                         return FragmentHotBinding(view as ConstraintLayout, bgTopBar, ivSearch, tabLayout, viewPager)
                     }
@@ -83,7 +83,7 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
         // 初始化顶部状态栏
         ActivityUtils.adaptTopBar(binding.bgTopBar)
         // 设置搜索按钮点击事件
-        binding.ivSearch.setOnClickListener(ViewClickListener(3, this))
+        binding.ivSearch.setOnClickListener(DebouncedClickListener(3, this))
         // 创建推荐页面实例
         firstPage = PopularFragment().also {
             // The recommend page must be added before the list page, because the adapter and the
@@ -97,7 +97,7 @@ class HotFragment : BaseBindingFragment<FragmentHotBinding>(), LazyLoadable {
         // 设置ViewPager页面切换监听
         binding.viewPager.registerOnPageChangeCallback(HomePageChangeListener(this))
         // 关联TabLayout和ViewPager2，并设置标签文本
-        TabPagerMediator(
+        TabLayoutMediator(
             binding.tabLayout, binding.viewPager, TabTitleStrategy(18)
         ).attach()
         // 添加标签页选择监听器

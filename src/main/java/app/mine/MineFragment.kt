@@ -22,9 +22,9 @@ import com.lxj.xpopup.core.PopupInfo
 import com.drake.brv.utils.setup
 
 import ui.ActivityUtils
-import app.base.ViewBindingFragment as BindingFragment
+import app.base.ViewBindingFragment
 
-class MineFragment : BindingFragment<FragmentMineBinding>() {
+class MineFragment : ViewBindingFragment<FragmentMineBinding>() {
 
     lateinit var loginDialog: LoginDialog
 

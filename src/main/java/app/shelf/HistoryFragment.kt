@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.drake.brv.BindingAdapter as ItemAdapter
+import com.drake.brv.BindingAdapter
 import app.binding.HistoryBinding
 import be.AppData
 import ae.EventMessage
@@ -16,9 +16,9 @@ import com.dratedor.oversea.comic.model.database.entity.ComicEntity
 import com.overseapo.rubmanga.R
 import org.greenrobot.eventbus.EventBus
 import util.AppUtils
-import app.base.ViewBindingFragment as BaseBindingFragment
+import app.base.ViewBindingFragment
 
-class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
+class HistoryFragment : ViewBindingFragment<HistoryBinding>() {
 
     private val viewModel by viewModels<HistoryViewModel>()
 
@@ -30,7 +30,7 @@ class HistoryFragment : BaseBindingFragment<HistoryBinding>() {
 
     private var isCheckAll = false
 
-    private lateinit var historyAdapter: ItemAdapter
+    private lateinit var historyAdapter: BindingAdapter
 
     override fun loadData() {
         // Falls back to the default user id when no user is signed in, so history is always

@@ -5,7 +5,7 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.view.dialog.PayDialog
 import kotlin.jvm.internal.Lambda
 import app.bitmaploader.ResourceUtils
-import com.drake.interval.Interval as IntervalTimer
+import com.drake.interval.Interval
 
 // Mode 0 updates the countdown on each tick; any other mode handles the finish.
 class CouponCountdownLambda(
@@ -17,10 +17,10 @@ class CouponCountdownLambda(
      * to Long.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        onTick(p1 as IntervalTimer, (p2 as Number).toLong())
+        onTick(p1 as Interval, (p2 as Number).toLong())
     }
 
-    fun onTick(scope: IntervalTimer, seconds: Long) {
+    fun onTick(scope: Interval, seconds: Long) {
         when (mode) {
             0 -> {
                 // Splits the remaining seconds into h/m/s, e.g. 3725 becomes 01: 02: 05.

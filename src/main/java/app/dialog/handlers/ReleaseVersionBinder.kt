@@ -7,13 +7,13 @@ import com.dratedor.oversea.comic.model.ReleaseVersion
 import coil.Coil
 import coil.request.ImageRequest
 import kotlin.jvm.internal.Lambda
-import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 /**
  * Stateless binder for recommended comic rows, shared by every row.
  */
-object ReleaseVersionBinder : Lambda<Unit>(1), (ClickScope) -> Unit {
-    override fun invoke(p1: ClickScope) {
+object ReleaseVersionBinder : Lambda<Unit>(1), (BindingViewHolder) -> Unit {
+    override fun invoke(p1: BindingViewHolder) {
         val comic = p1.getModel<ReleaseVersion.RVComic>()
         // A recycled row keeps its binding in the scope, so the reflective bind below runs only
         // once per view.

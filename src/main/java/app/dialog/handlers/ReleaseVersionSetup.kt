@@ -5,9 +5,9 @@ import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.ReleaseVersion
 import com.dratedor.oversea.comic.view.dialog.ReleaseVerConDialog
 import dsl.DslUtils
-import mf.ItemLayoutProvider as ReleaseVerItemFactory
+import mf.ItemLayoutProvider
 import kotlin.jvm.internal.Lambda
-import com.drake.brv.BindingAdapter as ModelListAdapter
+import com.drake.brv.BindingAdapter
 
 /**
  * Registers the comic row type, binder and click handler on the recommendation list adapter.
@@ -16,7 +16,7 @@ class ReleaseVersionSetup(
     private val dialog: ReleaseVerConDialog
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
-        val adapter = p1 as ModelListAdapter
+        val adapter = p1 as BindingAdapter
         val rv = p2 as RecyclerView
         // Interface model types are registered in a separate map
         if (DslUtils.isInterfaceType(
@@ -32,12 +32,12 @@ class ReleaseVersionSetup(
             adapter.interfacePool
                 .put(
                     kotlin.reflect.typeOf<ReleaseVersion.RVComic>(),
-                    ReleaseVerItemFactory(R.layout.item_release_ver_con_comic_recommend, 12)
+                    ItemLayoutProvider(R.layout.item_release_ver_con_comic_recommend, 12)
                 )
         } else {
             adapter.typePool.put(
                 kotlin.reflect.typeOf<ReleaseVersion.RVComic>(),
-                ReleaseVerItemFactory(R.layout.item_release_ver_con_comic_recommend, 13)
+                ItemLayoutProvider(R.layout.item_release_ver_con_comic_recommend, 13)
             )
         }
         adapter.onBind(ReleaseVersionBinder)
