@@ -2,15 +2,15 @@ package com.dratedor.oversea.comic.api
 
 import android.os.Build
 import android.util.Log
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import com.overseapo.rubmanga.R
 import be.AppData
-import okhttp3.Headers as HttpHeaders
-import okhttp3.RequestBody as HttpRequestBody
+import okhttp3.Headers
+import okhttp3.RequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import okhttp3.Interceptor
-import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Interceptor.Chain
 import java.io.IOException
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -27,7 +27,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
         private const val AppName = "Permen Comic"
     }
 
-    private fun headersToJson(headers: HttpHeaders): String {
+    private fun headersToJson(headers: Headers): String {
         return try {
             val result: StringBuilder = StringBuilder()
             result.append("{")
@@ -79,9 +79,9 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
     }
 
     //请求入参，转化成String类型
-    private fun bodyToString(body: HttpRequestBody?): String {
+    private fun bodyToString(body: RequestBody?): String {
         return try {
-            val buffer = DataBuffer()
+            val buffer = Buffer()
             if (body == null) {
                 return ""
             }
@@ -125,7 +125,7 @@ class ApiInterceptor(private val isDebug: Boolean, private val printLongLog: Boo
 
 
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         var responseBody = ""
         val request = chain.request()
         val method = request.method

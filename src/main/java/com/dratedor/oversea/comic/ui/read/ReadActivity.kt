@@ -39,7 +39,7 @@ import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.AdLoadFailDialog
 import com.dratedor.oversea.comic.view.dialog.LoginDialog
 import com.dratedor.oversea.comic.view.dialog.PayDialog
-import com.drake.interval.Interval as IntervalTimer
+import com.drake.interval.Interval
 import app.ui.theme.ActivityHolder
 import app.catalog.BaseBindingActivity
 import app.catalog.CommonCallbacks
@@ -493,7 +493,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 			// not empty. VIP state is read once at page open.
 			val interval = AppData.config?.screenAd ?: 30L
 			if (AppData.screenAds.isNotEmpty()) {
-				val timer = IntervalTimer(-1L, interval, TimeUnit.SECONDS, 0L, interval)
+				val timer = Interval(-1L, interval, TimeUnit.SECONDS, 0L, interval)
 				timer.life(this)
 				timer.onlyResumed(this)
 				timer.subscribe(ReadActivityBiCallback(this, 2))

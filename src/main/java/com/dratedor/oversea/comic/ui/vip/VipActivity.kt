@@ -26,7 +26,7 @@ import com.dratedor.oversea.comic.ui.pay.PayViewModel
 import com.dratedor.oversea.comic.ui.user.UserViewModel
 import com.dratedor.oversea.comic.view.dialog.CouponDialog
 import com.youth.banner.indicator.RectangleIndicator
-import com.drake.interval.Interval as CountdownTimer
+import com.drake.interval.Interval
 import app.bitmaploader.ResourceUtils
 import app.catalog.BaseBindingActivity
 import k5.clickEffect
@@ -60,7 +60,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
 
     var coupon: Coupon? = null
     lateinit var loadingDialog: LoadingPopupView
-    var countdownTimer: CountdownTimer? = null
+    var countdownTimer: Interval? = null
     lateinit var couponPopupBuilder: XPopup.Builder
     var cashierDeskItem: CashierDeskItem? = null
     var productDetail: ProductDetail? = null
@@ -83,7 +83,7 @@ class VipActivity : BaseBindingActivity<ViewBinding>(16) {
             // The timer is built with a start of 0 and an end of coupon.remainTime, counting in
             // seconds. Any earlier timer is cancelled first, so repeated coupon emissions never
             // leave two timers writing to the same text view.
-            val timer = CountdownTimer(0L, 1L, TimeUnit.SECONDS, coupon.remainTime, 0L)
+            val timer = Interval(0L, 1L, TimeUnit.SECONDS, coupon.remainTime, 0L)
             // Example: seconds = 90061 formats as 01:01:01:01, which is one day, one hour, one
             // minute and one second.
             timer.subscribe { seconds ->

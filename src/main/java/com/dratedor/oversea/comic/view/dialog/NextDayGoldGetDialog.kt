@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.ui.home.MainActivity
 
-import app.click.DebouncedClickListener as DialogClickListener
+import app.click.DebouncedClickListener
 
 import ae.EventMessage
 
@@ -48,7 +48,7 @@ class NextDayGoldGetDialog(activity: MainActivity) : CenterPopupView(activity) {
                     // The title is only checked for presence and is not kept in the binding.
                     if ((ViewFinder.findChildView(implView, R.id.tv_gold_get_title) as TextView?) != null) {
                         binding = ItemShapeBinding(implView as ShapeConstraintLayout, goldIcon, goldText, confirmView)
-                        confirmView.setOnClickListener(DialogClickListener(15, this))
+                        confirmView.setOnClickListener(DebouncedClickListener(15, this))
                         return
                     }
                 }

@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.overseapo.rubmanga.R
 
-import app.click.DebouncedClickListener as DialogClickListener
+import app.click.DebouncedClickListener
 
 import app.views.ViewFinder
 
@@ -61,7 +61,7 @@ class NextDayGoldTipDialog(activity: Activity) : CenterPopupView(activity) {
                             )
                             // Listener code 16 marks this dialog; the get dialog uses 15 with the
                             // same listener class.
-                            confirmView.setOnClickListener(DialogClickListener(16, this))
+                            confirmView.setOnClickListener(DebouncedClickListener(16, this))
                             return
                         }
                     }

@@ -16,7 +16,7 @@ import com.dratedor.oversea.comic.model.ProductDetail
 import com.dratedor.oversea.comic.model.adapter.VipBenefitDesc
 import com.youth.banner.indicator.RectangleIndicator
 import be.AppData
-import com.drake.interval.Interval as CountdownTimer
+import com.drake.interval.Interval
 import app.bitmaploader.ResourceUtils.getString
 import hi.Callback
 import hi.ClickCallback
@@ -33,7 +33,7 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
     var shouldRefresh = true
     var sourcePage = ""
     var sourceId = ""
-    var countdownTimer: CountdownTimer? = null
+    var countdownTimer: Interval? = null
     var onGoVipCallback: Callback? = null
     var onPayResultCallback: ClickCallback? = null
     var onAutoBuyCallback: Callback? = null
@@ -214,7 +214,7 @@ class PayDialog(activity: Activity) : BottomPopupView(activity) {
                 // Only one countdown may run at a time. Calling this again restarts the timer from
                 // the coupon's current remainTime and does not add a second timer.
                 countdownTimer?.cancel()
-                val timer = CountdownTimer(
+                val timer = Interval(
                     0L, 1L,
                     TimeUnit.SECONDS,
                     this.coupon!!.remainTime,
