@@ -29,7 +29,7 @@ import app.tracker.TaskTracker
 import util.AppUtils
 import video.VideoFragment
 import com.drake.brv.utils.bindingAdapter
-import app.base.ViewModelRequests as RequestLauncher
+import app.base.ViewModelRequests
 import com.bytedance.applog.AppLog
 import com.overseapo.rubmanga.R
 import com.dratedor.oversea.comic.model.adapter.SwitchLanguage
@@ -126,7 +126,7 @@ class DebouncedClickListener : View.OnClickListener {
                             val viewModel = feedbackActivity.viewModel
                             val content = feedbackActivity.binding.contentInput.text.toString()
                             val email = feedbackActivity.binding.emailInput.text.toString()
-                            RequestLauncher.launch(
+                            ViewModelRequests.launch(
                                 viewModel,
                                 FeedbackSubmitAction(viewModel, content, email, null),
                                 FeedbackSubmitSuccess(viewModel, null),
@@ -215,7 +215,7 @@ class DebouncedClickListener : View.OnClickListener {
                     if (dataSet.isNotEmpty()) {
                         val ids = dataSet.joinToString(",") { it.id }
                         val viewModel = collectFragment.viewModel
-                        RequestLauncher.launch(
+                        ViewModelRequests.launch(
                             viewModel,
                             CollectDeleteSuspend(viewModel, ids, null),
                             CollectSuccessFlagTrue(viewModel, null),

@@ -3,7 +3,7 @@ package app.component
 import android.app.Activity
 import app.config.ConfigProvider
 import app.crypto.ViewModelComponentBuilderImpl
-import com.lxj.xpopup.core.PopupInfo as LoginConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.entrypoint.eighteenth.EighteenthEntryPoint
 import app.entrypoint.eighth.EighthEntryPoint
 import app.entrypoint.eleventh.EleventhEntryPoint
@@ -76,7 +76,7 @@ class ActivityComponentImpl(
      * from the same activity with mode 24.
      */
     fun createCouponDialog(): CouponSecondDialog {
-        val config = LoginConfig()
+        val config = PopupInfo()
         config.isDismissOnTouchOutside = false
         config.isDismissOnBackPressed = false
         val dialog = CouponSecondDialog(activity)

@@ -55,7 +55,7 @@ import config.Settings
 import device.DeviceIdProvider
 import dispatch.EventSource
 import fontrequest.FontResult
-import app.dispatch.DispatchRunnable as TypefaceTask
+import app.dispatch.DispatchRunnable
 import fonts.FontCallback
 import graphics.InsetsValue
 import identity.IdResult
@@ -96,7 +96,7 @@ import snapshot.ThreadMap
 import snapshot.ThreadMapDefaults
 import state.MutationCallback
 import stats.CountStat
-import dispatch.TaskRunnable as CallbackRunnable
+import dispatch.TaskRunnable
 import util.ObjectPair
 import work.CancelableTask
 
@@ -747,10 +747,10 @@ class EventManager : OnCancelListener, BinderCallback, ReceiverVisitor, OaidProv
         val status = result.status
         if (status == 0) {
             val callback = owner as FontCallback
-            (delegate as Handler).post(TypefaceTask(this, callback, result.typeface, 0))
+            (delegate as Handler).post(DispatchRunnable(this, callback, result.typeface, 0))
         } else {
             val callback = owner as FontCallback
-            (delegate as Handler).post(CallbackRunnable(this, callback, status, 5))
+            (delegate as Handler).post(TaskRunnable(this, callback, status, 5))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.functional
 
-import analytics.Analytics.logClickEvent as reportClickEvent
-import analytics.Analytics.logShowEvent as reportShowEvent
+import analytics.Analytics.logClickEvent
+import analytics.Analytics.logShowEvent
 import android.content.Context
 import android.os.Looper
 import billing.BillingHelper
@@ -21,7 +21,6 @@ import g1.a1_2
 import java.io.File
 import n9.d1_2
 import p5.t1_2
-import com.lxj.xpopup.core.BasePopupView as PopupScope
 import app.base.launchRequest
 import waitfree.UnlockChapterFailure
 import waitfree.UnlockChapterFinish
@@ -210,7 +209,7 @@ class MultiLambda(
 
             12 -> {
                 (first as BasePopupView).v()
-                reportShowEvent(
+                logShowEvent(
                     second as GoldActivity,
                     mapOf(
                         "loginPageShow" to "showSuccess",
@@ -243,18 +242,18 @@ class MultiLambda(
                     onComplete = UnlockChapterFinish(model, null),
                 )
                 // The click is reported straight away, without waiting for the unlock to finish.
-                reportClickEvent(activity, mapOf("freeUnlockClick" to "coinUnlock"), false)
+                logClickEvent(activity, mapOf("freeUnlockClick" to "coinUnlock"), false)
             }
 
             15 -> {
-                val context = (first as PopupScope).context
+                val context = (first as BasePopupView).context
                 val comicId = (second as WaitFreeComicDetailActivity).comicId
-                reportShowEvent(context, mapOf("freeUnlockShow" to comicId), false)
+                logShowEvent(context, mapOf("freeUnlockShow" to comicId), false)
             }
 
             else -> {
                 (first as BasePopupView).v()
-                reportShowEvent(
+                logShowEvent(
                     second as VipActivity,
                     mapOf(
                         "loginPageShow" to "showSuccess",

@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
 import mf.ItemLayoutProvider
 import mf.ItemSetupBlock
 import org.json.JSONObject
-import com.drake.brv.BindingAdapter as RecyclerItemAdapter
+import com.drake.brv.BindingAdapter
 
 /**
  * 设置页面功能类2
@@ -39,7 +39,7 @@ class SettingFunction2(
             }
 
             else -> {
-                val adapter = param1 as RecyclerItemAdapter
+                val adapter = param1 as BindingAdapter
                 val recyclerView = param2 as RecyclerView
 
                 // 初始化设置按钮列表，接口类型与普通类型登记到不同的类型表

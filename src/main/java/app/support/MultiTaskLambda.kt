@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import actions.ChildOwnerActions
 import com.drake.brv.BindingAdapter
-import com.drake.brv.BindingAdapter.BindingViewHolder as BindingHolder
-import analytics.Analytics as EventTracker
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import analytics.Analytics
 import attach.AttachStateListener
 import files.CacheFiles
 import lambdas.LayoutAction
@@ -29,10 +29,10 @@ import markers.Markers
 import net.CertificateChecker
 import net.Endpoint
 import net.SessionInfo
-import com.drake.statelayout.StatusInfo as StatusView
+import com.drake.statelayout.StatusInfo
 import com.drake.statelayout.ThrottleClickListener
-import com.drake.statelayout.Status as ViewStatus
-import com.drake.interval.Interval as IntervalTimer
+import com.drake.statelayout.Status
+import com.drake.interval.Interval
 import viewext.ContainerViews
 
 /**
@@ -231,28 +231,28 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
             }
 
             4 -> {
-                (self as androidx.lifecycle.v_2).lifecycle.a(`Interval$life$1$1$1`((param1 as androidx.lifecycle.Lifecycle.Event), (param2 as IntervalTimer)))
+                (self as androidx.lifecycle.v_2).lifecycle.a(`Interval$life$1$1$1`((param1 as androidx.lifecycle.Lifecycle.Event), (param2 as Interval)))
             }
 
             5 -> {
                 try {
                     val layout = self as StateLayout
-                    val status = param1 as ViewStatus
+                    val status = param1 as Status
                     val tag = param2
                     val inflate = StateLayout.f(layout, status, tag)
                     // Of the other statuses, only the one currently shown receives onRemove, so
                     // hidden views get no remove callback.
                     val others = layout.a.filter { it.key != status }
                     for (entry in others) {
-                        val value = entry.value as StatusView
+                        val value = entry.value as StatusInfo
                         if (entry.key == layout.status) {
-                            layout.stateChangedHandler.onRemove(layout, value.view, entry.key as ViewStatus, value.tag)
+                            layout.stateChangedHandler.onRemove(layout, value.view, entry.key as Status, value.tag)
                         }
                     }
                     layout.stateChangedHandler.onAdd(layout, inflate, status, tag)
                     // Only EMPTY and ERROR views get throttled click listeners, and ids absent
                     // from the inflated view are skipped.
-                    if (status == ViewStatus.EMPTY || status == ViewStatus.ERROR) StateLayout.e(layout)
+                    if (status == Status.EMPTY || status == Status.ERROR) StateLayout.e(layout)
                         ?.forEach { resId ->
                             val view = inflate.findViewById<View>(resId) ?: return@forEach
                             view.setOnClickListener(
@@ -302,11 +302,11 @@ class MultiTaskLambda(@JvmField val self: Any?, @JvmField val param1: Any?, @Jvm
                 CacheFiles.delete(activity.cacheDir)
                 // External cache is cleared only while external storage reports "mounted".
                 if(Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) CacheFiles.delete(activity.externalCacheDir)
-                (param1 as BindingHolder).getModel<SettingButton>().subTitle = CacheFiles.getCacheSizeText(activity)
+                (param1 as BindingViewHolder).getModel<SettingButton>().subTitle = CacheFiles.getCacheSizeText(activity)
                 (param2 as BindingAdapter).notifyItemChanged(param1.absoluteAdapterPosition)
                 // Records the confirm click after the cache size shown in the list has been
                 // refreshed.
-                EventTracker.track(activity, mapOf("confirm" to "click"))
+                Analytics.track(activity, mapOf("confirm" to "click"))
             }
         }
     }
