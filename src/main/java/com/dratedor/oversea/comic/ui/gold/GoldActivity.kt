@@ -41,7 +41,7 @@ import com.drake.brv.utils.setup
 import analytics.Analytics
 import app.settings.ActivityStack
 import app.settings.LoginCallbacks
-import zj.FacebookLoginHelper as FacebookLogin
+import zj.FacebookLoginHelper
 
 /**
  * 金币充值界面
@@ -206,7 +206,7 @@ class GoldActivity : BaseBindingActivity<ActivityGoldBinding>(2) {
                     Analytics.trackClick(this, mapOf("FacebookLogin" to "click"))
                     // Facebook cancel and failure use shared callback instances; only success is
                     // bound to this screen.
-                    FacebookLogin.login(
+                    FacebookLoginHelper.login(
                         this,
                         GoldPageLambda(this, 0),
                         GoldConfigLambda.instance1,

@@ -17,7 +17,7 @@ import be.AppData
 import app.binding.ActivityReadBinding
 import app.ui.home.DispatchFunction
 import com.bytedance.applog.AppLog
-import com.facebook.appevents.UserState as VipChecker
+import com.facebook.appevents.UserState
 import com.facebook.internal.EventLogger
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -70,7 +70,7 @@ import kf.ReadPopupCallback
 import kf.RefreshListener
 import kotlinx.coroutines.launch
 import gold.LoginResultHandlers
-import gold.GoogleLoginResultCallback as SignInResultCallback
+import gold.GoogleLoginResultCallback
 import com.drake.brv.utils.*
 import org.json.JSONObject
 import analytics.Analytics
@@ -270,13 +270,13 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 		// then auto-buy, then coupon lookup. Every gated path returns false, so loadChapter
 		// requests no content for it.
 		if (chapter != null && chapter.status == 1 &&
-			(AppData.user == null || !VipChecker.isVip() && chapter.is_buy != 1)
+			(AppData.user == null || !UserState.isVip() && chapter.is_buy != 1)
 		) {
 			if (AppData.user == null) {
 				loginDialog.show()
 				return false
 			}
-			if (!VipChecker.isVip()) {
+			if (!UserState.isVip()) {
 				pendingBuyChapter = chapter
 				val user = AppData.user
 				// Auto-buy runs only when the user enabled it (autoBuy == 1) and the score covers
@@ -401,7 +401,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 		// started, which is why it is registered here rather than at click time.
 		googleLoginLauncher = registerForActivityResult(
 			ActivityResultContracts.StartActivityForResult(),
-			SignInResultCallback.INSTANCE
+			GoogleLoginResultCallback.INSTANCE
 		)
 		loadingDialog = XPopup.Builder(this).dismissOnBackPressed(true).asLoading()
 		rankFloatView = SignInTaskHolder(this)
@@ -458,7 +458,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 
 		// VIP state at page open, compared by the observer on later user changes
 		val vipState = AgreementState()
-		vipState.agreed = VipChecker.isVip()
+		vipState.agreed = UserState.isVip()
 		AppData.userLiveData
 			.observe(this@ReadActivity, Observer(AvatarObserver(23, this@ReadActivity, vipState)))
 
@@ -487,7 +487,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadBinding>(9) {
 		}
 
 		// screen ads
-		if (AppData.config?.screenAdSwitch == 1 && !VipChecker.isVip()) {
+		if (AppData.config?.screenAdSwitch == 1 && !UserState.isVip()) {
 			// Screen ads fall back to a 30-second interval when the config gives none. The timer
 			// is created only when ads are enabled, the user is not VIP and the screenAds list is
 			// not empty. VIP state is read once at page open.
